@@ -1,0 +1,6 @@
+package com.dalvitix.ddz.account;
+
+public interface AccountListener {
+    void onAccountChanged(AccountService account);
+    void onProfileChanged(boolean status);
+}

@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debounces this, so rapid repeat taps are dropped; the tapped view goes to onClick.
+ */
+class ActivityFinishProfileClickA
+        extends DebouncingOnClickListener {
+    final ActivityFinishProfile$$ViewBinder binder;
+    final ActivityFinishProfile profile;
+
+    ActivityFinishProfileClickA(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
+        this.binder = binder;
+        this.profile = profile;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.profile.onClick(view);
+    }
+}

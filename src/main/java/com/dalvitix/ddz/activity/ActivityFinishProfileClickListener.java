@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * First debounced click binding for ActivityFinishProfile. The view passed in tells onClick which
+ * control fired.
+ */
+class ActivityFinishProfileClickListener extends DebouncingOnClickListener {
+  final ActivityFinishProfile$$ViewBinder binder;
+  final ActivityFinishProfile profile;
+
+  ActivityFinishProfileClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
+    this.binder = binder;
+    this.profile = profile;
+  }
+
+  @Override
+  public void doClick(View view) {
+    profile.onClick(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dalvitix.ddz.activity;
+
+import com.dalvitix.ddz.entity.Result;
+
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
+
+class CancelOrderCallback implements Callback<Result> {
+    final CancelReasonSelectListener listener;
+
+    CancelOrderCallback(CancelReasonSelectListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        listener.activity.dismissLoading();
+        listener.activity.handleError(t);
+    }
+
+    @Override
+    public void onResponse(Response<Result> response, Retrofit retrofit) {
+        Result result = response.body();
+        // Loading is dismissed only when isSuccess holds. On success the activity is recreated, so
+        // the order screen is rebuilt with its new state.
+        if (listener.activity.isSuccess(result.getEvent())) {
+            listener.activity.dismissLoading();
+            listener.activity.showToast("成功");
+            listener.activity.recreate();
+        }
+    }
+}

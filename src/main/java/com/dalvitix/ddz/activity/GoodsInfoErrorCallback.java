@@ -1,0 +1,18 @@
+package com.dalvitix.ddz.activity;
+
+import io.realm.Realm;
+
+class GoodsInfoErrorCallback implements Realm.Transaction.OnError {
+  final GoodsInfoActivity activity;
+
+  GoodsInfoErrorCallback(GoodsInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onError(Throwable throwable) {
+    // Loading is hidden through the activity's handler, so it runs on that handler's thread.
+    activity.handler.post(new GoodsInfoHideProgressTask(this));
+    activity.handleError(throwable);
+  }
+}

@@ -1,0 +1,22 @@
+package com.dalvitix.ddz.activity;
+
+/**
+ * Dialog-free callback: it posts the progress dismissal to the activity handler, then opens the
+ * cart.
+ */
+class GoodsInfoSuccessCallback implements io.realm.r {
+
+    final GoodsInfoActivity activity;
+
+    GoodsInfoSuccessCallback(GoodsInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // The dismissal runs later via the handler; openShoppingCar is called right away on this
+        // thread.
+        activity.handler.post(new GoodsInfoSuccessRunnable(this));
+        activity.openShoppingCar();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
+ * control fired.
+ */
+class GoodsInfoThirdClickListener extends DebouncingOnClickListener {
+  final GoodsInfoActivity$$ViewBinder binder;
+  final GoodsInfoActivity activity;
+
+  GoodsInfoThirdClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.dalvitix.ddz.activity;
+
+import com.dalvitix.ddz.imgcrop.ImageCropActivity;
+
+/**
+ * Runs after the storage permission is granted, opening the picker.
+ */
+class LicenseGalleryRunnable implements Runnable
+{
+    final LicenseSheetListener listener;
+
+    LicenseGalleryRunnable(LicenseSheetListener listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run()
+    {
+        ImageCropActivity.pickImage(listener.profile);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as LoginClickListener, for another bound login view.
+ */
+class LoginSecondClickListener extends DebouncingOnClickListener {
+
+    final LoginActivity$$ViewBinder binder;
+    final LoginActivity activity;
+
+    LoginSecondClickListener(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity) {
+        binder = viewBinder;
+        activity = loginActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as PublishPurchaseClickA for another view; debouncing drops rapid repeat taps.
+ */
+class PublishPurchaseClickC extends DebouncingOnClickListener {
+    final PublishPurchaseActivity$$ViewBinder binder;
+    final PublishPurchaseActivity activity;
+
+    PublishPurchaseClickC(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

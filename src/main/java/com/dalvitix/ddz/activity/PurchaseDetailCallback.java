@@ -1,0 +1,45 @@
+package com.dalvitix.ddz.activity;
+
+import com.dalvitix.ddz.entity.PurchaseResultObj;
+import com.dalvitix.ddz.entity.Result;
+
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
+
+/**
+ * Loads one page of purchase detail: page 1 replaces the offer list, and later pages append.
+ */
+class PurchaseDetailCallback implements Callback<Result<PurchaseResultObj>> {
+    final PurchaseDetialActivity activity;
+
+    PurchaseDetailCallback(PurchaseDetialActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onFailure(Throwable t) {
+        // On failure only purcharse_detial_lsit.a() runs; stopLoading is skipped.
+        this.activity.purcharse_detial_lsit.a();
+    }
+
+    @Override
+    public void onResponse(Response<Result<PurchaseResultObj>> response, Retrofit retrofit) {
+        this.activity.stopLoading();
+        this.activity.purcharse_detial_lsit.a();
+        Result<PurchaseResultObj> mResult = response.body();
+        if (this.activity.checkEvent(mResult.getEvent())) {
+            this.activity.detail = mResult.getObj();
+            if (this.activity.page == 1) {
+                this.activity.offers.clear();
+            }
+            this.activity.offers.addAll(this.activity.detail.getOffers());
+            // The header may be absent, so it is filled only when set.
+            if (this.activity.header != null) {
+                this.activity.header.setData(this.activity.detail);
+            }
+            this.activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

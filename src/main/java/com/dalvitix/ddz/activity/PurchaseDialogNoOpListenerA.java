@@ -1,0 +1,18 @@
+package com.dalvitix.ddz.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing on click, so the button only closes the dialog.
+ */
+class PurchaseDialogNoOpListenerA implements DialogInterface.OnClickListener {
+    final PurchaseActivity activity;
+
+    PurchaseDialogNoOpListenerA(PurchaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalvitix.ddz.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * A second button that does nothing; the click only closes the dialog.
+ */
+class PurchaseDialogNoOpListenerB implements DialogInterface.OnClickListener {
+    final PurchaseActivity activity;
+
+    PurchaseDialogNoOpListenerB(PurchaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

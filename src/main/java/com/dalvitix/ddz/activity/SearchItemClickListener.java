@@ -1,0 +1,18 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import com.dalvitix.ddz.baseadapter.OnItemClickListener2;
+
+class SearchItemClickListener implements OnItemClickListener2 {
+    final SearchActivity activity;
+
+    SearchItemClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        activity.onItemClick(view, position, activity.results.get(position));
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SearchOrderThirdClickListener extends DebouncingOnClickListener {
+
+    final SearchOrderActivity activity;
+    final SearchOrderActivity$$ViewBinder binder;
+
+    SearchOrderThirdClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

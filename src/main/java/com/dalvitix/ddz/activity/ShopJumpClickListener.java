@@ -1,0 +1,29 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import com.dalvitix.ddz.api.ApiClient;
+import com.dalvitix.ddz.application.TileApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ShopJumpClickListener implements View.OnClickListener {
+    final OrderDetialActivity activity;
+
+    ShopJumpClickListener(OrderDetialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // ShopCollectedCallback dismisses this progress on either outcome. The collected status is
+        // fetched first because the shop link carries it.
+        activity.showProgress("正在跳转");
+        Map<String, String> params = new HashMap<>();
+        params.put("wid", activity.order.getWid());
+        params.put("group", TileApplication.clientVersion);
+        params.put("token", BaseActivity.getSession().getToken());
+        ApiClient.getApiService().getShopCollectedStatus(params).enqueue(new ShopCollectedCallback(this));
+    }
+}

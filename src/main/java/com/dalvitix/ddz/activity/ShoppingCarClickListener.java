@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that passes the clicked view to ShoppingCarActivity.onClick, so quick
+ * repeat taps are dropped.
+ */
+class ShoppingCarClickListener extends DebouncingOnClickListener {
+    final ShoppingCarActivity$$ViewBinder binder;
+    final ShoppingCarActivity activity;
+
+    ShoppingCarClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
+        this.binder = shoppingCarActivity$$ViewBinder;
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onClick(v);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalvitix.ddz.activity;
+
+/**
+ * Passes a failure Throwable to the activity's shared error handler.
+ */
+class ShoppingCarErrorCallback implements io.realm.q {
+    final ShoppingCarActivity activity;
+
+    ShoppingCarErrorCallback(ShoppingCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        activity.handleError(e);
+    }
+}

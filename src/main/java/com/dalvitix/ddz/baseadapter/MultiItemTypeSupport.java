@@ -1,0 +1,8 @@
+package com.dalvitix.ddz.baseadapter;
+
+public interface MultiItemTypeSupport<T>
+{
+    int getLayoutId(int itemType);
+
+    int getItemViewType(int position, T t);
+}

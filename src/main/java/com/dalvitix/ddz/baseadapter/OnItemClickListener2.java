@@ -1,0 +1,11 @@
+package com.dalvitix.ddz.baseadapter;
+
+import android.view.View;
+
+/**
+ * Click callback that passes the clicked view and its position.
+ */
+public interface OnItemClickListener2 {
+
+     void onItemClick(View view,int position);
+}

@@ -1,0 +1,10 @@
+package com.dalvitix.ddz.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class EmptyEventB {
+    
+    public EmptyEventB() {
+    }
+}

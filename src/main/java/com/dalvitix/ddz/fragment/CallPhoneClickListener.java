@@ -1,0 +1,20 @@
+package com.dalvitix.ddz.fragment;
+
+import android.view.View;
+
+class CallPhoneClickListener implements View.OnClickListener {
+    final ServicePhoneCallback parent;
+
+    CallPhoneClickListener(ServicePhoneCallback p) {
+        parent = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Asks for CALL_PHONE with request code 1, then runs either the granted runnable or the
+        // no-permission runnable.
+        parent.fragment.requestPermission(1, "android.permission.CALL_PHONE",
+                new PermissionGrantedRunnable(this),
+                new NoPermissionRunnable(this));
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalvitix.ddz.fragment;
+
+import android.Manifest;
+import android.view.View;
+
+import com.dalvitix.ddz.entity.WareHoseObj;
+
+class CallPhoneClickListener2 implements View.OnClickListener {
+
+    final MyWareHouseFragment fragment;
+
+    final WareHoseObj warehouse;
+
+    CallPhoneClickListener2(MyWareHouseFragment frag, WareHoseObj wh) {
+        fragment =frag;
+        warehouse = wh;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Asks for CALL_PHONE with request code 1. CallPhoneRunnable runs if it is granted, and
+        // CallPhoneNoPermissionRunnable runs if it is refused.
+        fragment.requestPermission(1,
+                Manifest.permission.CALL_PHONE,
+                new CallPhoneRunnable(this),
+                new CallPhoneNoPermissionRunnable(this));
+    }
+}

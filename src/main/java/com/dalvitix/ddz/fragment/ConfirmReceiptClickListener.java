@@ -1,0 +1,39 @@
+package com.dalvitix.ddz.fragment;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.dalvitix.ddz.api.ApiClient;
+import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.OrderListItemObj;
+
+import java.util.HashMap;
+
+/**
+ * Positive button of the receipt prompt; it sends confirmReceipt for the order tagged on the
+ * clicked view.
+ */
+class ConfirmReceiptClickListener implements DialogInterface.OnClickListener {
+
+    final OrderActionClickListener owner;
+
+    final View view;
+
+    ConfirmReceiptClickListener(OrderActionClickListener lis, View v) {
+        owner = lis;
+        view = v;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        HashMap<String, String> params = new HashMap<>();
+        // The tag is read when the button is pressed, so the view must still carry the same order
+        // at that moment.
+        params.put("id", ((OrderListItemObj) view.getTag()).getId());
+        params.put("group", TileApplication.clientVersion);
+        params.put("token", owner.fragment.getUser().getToken());
+        ApiClient.getApiService()
+                .confirmReceipt(params)
+                .enqueue(new ConfirmReceiptCallback(this));
+    }
+}

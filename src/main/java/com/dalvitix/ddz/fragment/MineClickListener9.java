@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
+ * debouncing base.
+ */
+class MineClickListener9 extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment fragment;
+
+    MineClickListener9(MineFragment$$ViewBinder b, MineFragment f) {
+        binder = b;
+        fragment = f;
+    }
+
+    @Override
+    public void doClick(View p) {
+        fragment.onClick(p);
+    }
+}

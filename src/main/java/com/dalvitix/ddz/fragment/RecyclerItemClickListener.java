@@ -1,0 +1,21 @@
+package com.dalvitix.ddz.fragment;
+
+import android.view.View;
+
+import com.dalvitix.ddz.baseadapter.OnItemClickListener2;
+
+/**
+ * Forwards recycler item clicks unchanged to fragment.onItemClick.
+ */
+class RecyclerItemClickListener implements OnItemClickListener2 {
+    final BaseRecyclerListFragment fragment;
+
+    RecyclerItemClickListener(BaseRecyclerListFragment baseRecyclerListFragment) {
+        fragment=baseRecyclerListFragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        fragment.onItemClick(view, position);
+    }
+}

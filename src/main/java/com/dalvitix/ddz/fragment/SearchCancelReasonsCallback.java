@@ -1,0 +1,56 @@
+package com.dalvitix.ddz.fragment;
+
+import android.text.TextUtils;
+
+import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.CancelReason;
+import com.dalvitix.ddz.entity.Result;
+
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
+
+/**
+ * Search-list version of the reason loader; it fills reasonList and opens the picker.
+ */
+class SearchCancelReasonsCallback implements Callback<Result<List<CancelReason>>> {
+
+    final SearchOrderActionClickListener owner;
+
+    SearchCancelReasonsCallback(SearchOrderActionClickListener lis) {
+        owner = lis;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        owner.fragment.hideProgress();
+    }
+
+    @Override
+    public void onResponse(Response<Result<List<CancelReason>>> response, Retrofit retrofit) {
+        owner.fragment.hideProgress();
+        Result<List<CancelReason>> result = response.body();
+        if (owner.fragment.isSuccess(result.getEvent())) {
+            List<CancelReason> reasons = result.getObj();
+            // An empty server list produces a toast instead of opening the picker.
+            if (reasons.size() != 0) {
+                // Cleared first so repeated cancel taps don't stack duplicate reasons.
+                owner.fragment.reasonList.clear();
+                for (CancelReason reason : reasons) {
+                    // Keeps only reasons with non-empty text whose group equals this client's
+                    // clientVersion.
+                    if (!TextUtils.isEmpty(reason.getReason()) &&
+                            reason.getGroup().equals(TileApplication.clientVersion)) {
+                        owner.fragment.reasonList.add(reason.getReason());
+                    }
+                }
+                owner.fragment.startRefresh();
+                owner.fragment.reasonPicker.show();
+            } else {
+                owner.fragment.showToast("没有取消理由..");
+            }
+        }
+    }
+}

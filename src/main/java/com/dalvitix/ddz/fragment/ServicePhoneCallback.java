@@ -1,0 +1,38 @@
+package com.dalvitix.ddz.fragment;
+
+import com.dalvitix.ddz.entity.Result;
+import com.dalvitix.ddz.entity.ServicePhoneObj;
+
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
+
+class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
+    final MineFragment fragment;
+
+    ServicePhoneCallback(MineFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onResponse(Response<Result<ServicePhoneObj>> response, Retrofit retrofit) {
+        if (fragment.checkEvent(response.body().getEvent())) {
+            String phoneText = response.body().getObj().getServicePhone();
+            // Strips the '-' separators and appends the digits to emptyText, e.g. "400-123-4567"
+            // adds "4001234567". The label still shows the text with dashes. Each response appends
+            // again.
+            String[] phone = phoneText.split("-");
+            for (String s : phone) {
+                fragment.emptyText += s;
+            }
+            fragment.mineServicePhone.setText(phoneText);
+            fragment.mineServicePhone.setOnClickListener(new CallPhoneClickListener(this));
+            fragment.mineServiceTime.setText("(服务时间:" + response.body().getObj().getTimeWindow() + ")");
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        fragment.handleError(t);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvitix.ddz.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HeaderTapListener extends DebouncingOnClickListener {
+
+    final SupplyShopInfoHeaderView$$ViewBinder target;
+    final SupplyShopInfoHeaderView header;
+
+    HeaderTapListener(SupplyShopInfoHeaderView$$ViewBinder target, SupplyShopInfoHeaderView header) {
+        this.target = target;
+        this.header = header;
+    }
+
+    /**
+     * Same forwarding as the other header listener; repeated taps within the debounce window are
+     * dropped.
+     */
+    @Override
+    public void doClick(View view) {
+        this.header.onClick(view);
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.dalvitix.ddz.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.dalvitix.ddz.R;
+import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
+import com.dalvitix.ddz.event.SwipeEvent;
+
+/**
+ * One swipeable shopping car row that wraps a ShoppingCarOrderItem. Its views are found once, in
+ * the constructor.
+ */
+public class SwipeItemView extends FrameLayout{
+
+    SwipeLayout swipeContainer;
+    ShoppingCarOrderItemEntity orderItem;
+    io.realm.i realm;
+    Context context;
+    int position;
+
+    SwipeLayout swipeLayout;
+    FrameLayout clickArea;
+    ShoppingCarOrderItem orderItemView;
+
+    public SwipeItemView(Context context) {
+        this(context,null);
+    }
+
+    public SwipeItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        realm = io.realm.i.n();
+        TileApplication.getInstance().getBus().a(this);
+        LayoutInflater.from(context).inflate(R.layout.widget_swipe_item_shoppingcar, this, true);
+        swipeLayout = (SwipeLayout) findViewById(R.id.swipe_layout);
+        // These ids are looked up inside swipeLayout. They must exist in
+        // widget_swipe_item_shoppingcar, or the calls below fail with NullPointerException.
+        orderItemView = (ShoppingCarOrderItem) swipeLayout.findViewById(R.id.shoppingcar_orderitemview);
+        clickArea = (FrameLayout) swipeLayout.findViewById(R.id.dragUp);
+        clickArea.setOnClickListener(new ClearCarItemListener(this));
+        swipeLayout.setOnSwipeListener(new SwipeItemListener(this));
+    }
+
+    @com.squareup.a.l
+    public void onSwipeEvent(SwipeEvent event){
+
+    }
+
+    public void setCheckBoxCheck(boolean check){
+        orderItemView.setCheckBoxCheck(check);
+    }
+
+
+    /**
+     * The entity is kept on this view, and the same object is passed on to the inner item view.
+     */
+    public void setOrderItemViewData(ShoppingCarOrderItemEntity orderitem){
+        this.orderItem = orderitem;
+        orderItemView.setData(orderitem);
+    }
+}
