@@ -54,4 +54,12 @@ public interface ShoppingCarOrderItemEntityRealmProxyInterface {
      */
     public byte[] realmGet$record_data();
     public void realmSet$record_data(byte[] value);
+    public String realmGet$newprice();
+    public void realmSet$newprice(String value);
+    public String realmGet$status();
+    public void realmSet$status(String value);
+    public String realmGet$userid();
+    public void realmSet$userid(String value);
+    public String realmGet$areaid();
+    public void realmSet$areaid(String value);
 }

@@ -14,4 +14,10 @@ public interface ShoppingCarSupplyRealmProxyInterface {
     public void realmSet$wname(String value);
     public RealmList<com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity> realmGet$detail();
     public void realmSet$detail(RealmList<com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity> value);
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public String realmGet$userid();
+    public void realmSet$userid(String value);
+    public String realmGet$areaid();
+    public void realmSet$areaid(String value);
 }

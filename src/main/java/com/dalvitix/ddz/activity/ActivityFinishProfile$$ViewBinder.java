@@ -41,19 +41,19 @@ public class ActivityFinishProfile$$ViewBinder<T extends ActivityFinishProfile> 
         view.setOnClickListener(new FinishProfileClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_detialaddress, "field 'mFinishProfileDetialaddress'");
         target.mFinishProfileDetialaddress = finder.castView(view, R.id.finish_profile_detialaddress, "field 'mFinishProfileDetialaddress'");
-        view = finder.findRequiredView(source, R.id.finish_profile_licensesdv, "field 'mFinishprofilelicensesdv' and method 'onClick'");
-        target.mFinishprofilelicensesdv = finder.castView(view, R.id.finish_profile_licensesdv, "field 'mFinishprofilelicensesdv'");
-        view.setOnClickListener(new LicenseImageClickListener(this, target));
+        view = finder.findRequiredView(source, R.id.finish_profile_license_sdv, "field 'mFinishprofilelicensesdv' and method 'onClick'");
+        target.mFinishprofilelicensesdv = finder.castView(view, R.id.finish_profile_license_sdv, "field 'mFinishprofilelicensesdv'");
+        view.setOnClickListener(new ActivityFinishProfileClickA(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_license_et, "field 'mFinishProfileLicenseEt'");
         target.mFinishProfileLicenseEt = finder.castView(view, R.id.finish_profile_license_et, "field 'mFinishProfileLicenseEt'");
         view = finder.findRequiredView(source, R.id.finish_profile_picfront, "field 'mFinishProfilePicfront' and method 'onClick'");
         target.mFinishProfilePicfront = finder.castView(view, R.id.finish_profile_picfront, "field 'mFinishProfilePicfront'");
-        view.setOnClickListener(new PicFrontClickListener(this, target));
+        view.setOnClickListener(new ActivityFinishProfileClickB(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_picback, "field 'mFinishProfilePicback' and method 'onClick'");
         target.mFinishProfilePicback = finder.castView(view, R.id.finish_profile_picback, "field 'mFinishProfilePicback'");
-        view.setOnClickListener(new PicBackClickListener(this, target));
-        view = finder.findRequiredView(source, R.id.finish_profile_recommend, "field 'mFinishProfileRecommend'");
-        target.mFinishProfileRecommend = finder.castView(view, R.id.finish_profile_recommend, "field 'mFinishProfileRecommend'");
+        view.setOnClickListener(new FinishProfileClickListener2(this, target));
+        view = finder.findRequiredView(source, R.id.finish_profile_recomend, "field 'mFinishProfileRecommend'");
+        target.mFinishProfileRecommend = finder.castView(view, R.id.finish_profile_recomend, "field 'mFinishProfileRecommend'");
     }
 
     /**

@@ -71,7 +71,7 @@ public class ActivityFinishProfile extends TemplateActivity {
     ImageButton mFinishProfileLocate;
     @Bind(R.id.finish_profile_detialaddress)
     EditText mFinishProfileDetialaddress;
-    @Bind(R.id.finish_profile_licensesdv)
+    @Bind(R.id.finish_profile_license_sdv)
     SimpleDraweeView mFinishprofilelicensesdv;
     @Bind(R.id.finish_profile_license_et)
     TextView mFinishProfileLicenseEt;
@@ -79,7 +79,7 @@ public class ActivityFinishProfile extends TemplateActivity {
     SimpleDraweeView mFinishProfilePicfront;
     @Bind(R.id.finish_profile_picback)
     SimpleDraweeView mFinishProfilePicback;
-    @Bind(R.id.finish_profile_recommend)
+    @Bind(R.id.finish_profile_recomend)
     EditText mFinishProfileRecommend;
 
     /**
@@ -329,12 +329,12 @@ public class ActivityFinishProfile extends TemplateActivity {
         param.put("longitude", longitude);
         param.put("inviterphone", mFinishProfileRecommend.getText().toString());
         param.put("group", TileApplication.clientVersion);
-        param.put("token", getAccount().getToken());
-        ApiClient.getApiService().completeDealerInfo(param).enqueue(new SubmitProfileCallback(this));
+        param.put("token", getAccount().getToken2());
+        ApiClient.getApiService().addDealerDetail(param).enqueue(new SubmitProfileCallback(this));
     }
 
     private ProgressDialog progressDialog;
-    private void updateProgress(int percent) {
+    void updateProgress(int percent) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.setProgress(percent);
         }
@@ -343,7 +343,7 @@ public class ActivityFinishProfile extends TemplateActivity {
     /**
      * Clearing the reference makes later updateProgress calls no-ops.
      */
-    private void dismissProgress() {
+    public void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -373,7 +373,7 @@ public class ActivityFinishProfile extends TemplateActivity {
      * locate button both open the area picker.
      */
     @Override
-    @OnClick({R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_locate, R.id.finish_profile_area, R.id.finish_profile_licensesdv, R.id.finish_profile_picfront, R.id.finish_profile_picback})
+    @OnClick({R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_locate, R.id.finish_profile_area, R.id.finish_profile_license_sdv, R.id.finish_profile_picfront, R.id.finish_profile_picback})
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.finish_profile_shopimg) {
@@ -383,7 +383,7 @@ public class ActivityFinishProfile extends TemplateActivity {
         } else if (v.getId() == R.id.finish_profile_area || v.getId() == R.id.finish_profile_locate) {
             // Requires initAreaPicker to have built the picker.
             areaPicker.show();
-        } else if (v.getId() == R.id.finish_profile_licensesdv) {
+        } else if (v.getId() == R.id.finish_profile_license_sdv) {
             showLicenseSheet();
         } else if (v.getId() == R.id.finish_profile_picfront) {
             showIdFrontSheet();
@@ -417,7 +417,7 @@ public class ActivityFinishProfile extends TemplateActivity {
                 .setCancelButtonTitle("取消")
                 .setOtherButtonTitles("拍照", "从相册选择", "查看")
                 .setCancelableOnTouchOutside(true)
-                .setListener(new ShopImgSheetListener(this)).show();
+                .setListener(new ShopImageSheetListener(this)).show();
     }
     private void showLicenseSheet() {
         setTheme(R.style.ActionSheetStyleiOS7);
@@ -433,7 +433,7 @@ public class ActivityFinishProfile extends TemplateActivity {
                 .setCancelButtonTitle("取消")
                 .setOtherButtonTitles("拍照", "从相册选择", "查看")
                 .setCancelableOnTouchOutside(true)
-                .setListener(new IdFrontSheetListener(this)).show();
+                .setListener(new ProfileImageSheetListener(this)).show();
     }
     private void showIdBackSheet() {
         setTheme(R.style.ActionSheetStyleiOS7);
@@ -466,8 +466,8 @@ public class ActivityFinishProfile extends TemplateActivity {
     void loadUploadConfig() {
         HashMap<String, String> param = new HashMap<>();
         param.put("group", TileApplication.clientVersion);
-        param.put("token", getAccount().getToken());
-        ApiClient.getApiService().getDealerInfo(param).enqueue(new UserInfoCallback(this));
+        param.put("token", getAccount().getToken2());
+        ApiClient.getApiService().getDealerDetail(param).enqueue(new UserInfoCallback(this));
     }
 
     /**

@@ -84,8 +84,8 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
             params.put("phone", inputPhone);
             params.put("address", inputAddress);
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUserInfo().getToken());
-            ApiClient.getApiService().updateExpress(params).enqueue(this);
+            params.put("token", getUserInfo().getToken2());
+            ApiClient.getApiService().editLogistics(params).enqueue(this);
         }
     }
 
@@ -140,8 +140,8 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
         params.put("phone", inputPhone);
         params.put("address", inputAddress);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUserInfo().getToken());
-        ApiClient.getApiService().addExpress(params).enqueue(this);
+        params.put("token", getUserInfo().getToken2());
+        ApiClient.getApiService().addLogistics(params).enqueue(this);
     }
 
     void openWarehouseExpress() {

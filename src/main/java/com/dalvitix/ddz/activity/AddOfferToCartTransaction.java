@@ -5,7 +5,7 @@ import com.dalvitix.ddz.entity.PurchaseOfferItemObj;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
 
-class AddOfferToCartTransaction implements io.realm.p {
+class AddOfferToCartTransaction implements io.realm.Realm.Transaction {
     final PurchaseDetialActivity activity;
     final PurchaseOfferItemObj offer;
 
@@ -15,12 +15,13 @@ class AddOfferToCartTransaction implements io.realm.p {
     }
 
     @Override
-    public void a(io.realm.i realm) {
+    public void execute(io.realm.Realm realm) {
 
-        ShoppingCarSupply supply = realm.b(ShoppingCarSupply.class).a("wid", offer.getWid())
-                .a("userid", TileApplication.getInstance().getUserId())
-                .a("areaid", TileApplication.getInstance().getAreaId()).a().a(0);
-        ShoppingCarOrderItemEntity ent = realm.a(ShoppingCarOrderItemEntity.class);
+        ShoppingCarSupply supply = realm.where(ShoppingCarSupply.class).equalTo("wid", offer.getWid())
+                .equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll().get(0);
+        ShoppingCarOrderItemEntity ent = realm.createObject(ShoppingCarOrderItemEntity.class);
+
         ent.setWid(offer.getWid());
         ent.setChecked("0");
         ent.setBrand(offer.getBrand());
@@ -28,9 +29,10 @@ class AddOfferToCartTransaction implements io.realm.p {
         ent.setSpec(offer.getSpec());
         ent.setWeight("");
         ent.setSmallimg(offer.getImg1Remark());
-        ent.setUserid(TileApplication.getInstance().getUserId());
+        ent.setUserid(TileApplication.getInstance().getDealerUserId());
         ent.setAreaid(TileApplication.getInstance().getAreaId());
         ent.setStatus("1");
+        ent.setPrice(offer.getPrice());
         supply.addOnItem(ent);
     }
 }

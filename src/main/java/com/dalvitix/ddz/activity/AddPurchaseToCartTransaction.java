@@ -27,7 +27,7 @@ class AddPurchaseToCartTransaction implements Realm.Transaction {
         shoppingCarSupply.setWname(this.offer.getWname());
         shoppingCarSupply.setPreorderid("-1");
         // Both objects carry the current user and area ids.
-        shoppingCarSupply.setUserid(TileApplication.getInstance().getUserId());
+        shoppingCarSupply.setUserid(TileApplication.getInstance().getDealerUserId());
         shoppingCarSupply.setAreaid(TileApplication.getInstance().getAreaId());
         shoppingCarOrderItemEntity.setWid(this.offer.getWid());
         shoppingCarOrderItemEntity.setChecked("1");
@@ -36,9 +36,10 @@ class AddPurchaseToCartTransaction implements Realm.Transaction {
         shoppingCarOrderItemEntity.setSpec(this.offer.getSpec());
         shoppingCarOrderItemEntity.setWeight("");
         shoppingCarOrderItemEntity.setSmallimg(this.offer.getImg1Remark());
-        shoppingCarOrderItemEntity.setUserid(TileApplication.getInstance().getUserId());
+        shoppingCarOrderItemEntity.setUserid(TileApplication.getInstance().getDealerUserId());
         shoppingCarOrderItemEntity.setAreaid(TileApplication.getInstance().getAreaId());
         shoppingCarOrderItemEntity.setStatus("1");
+        shoppingCarOrderItemEntity.setPrice(this.offer.getPrice());
         // Linked last; Realm commits all of these together once execute returns, or none if it
         // throws.
         shoppingCarSupply.addOnItem(shoppingCarOrderItemEntity);

@@ -23,8 +23,8 @@ class AdoptCallback implements Callback<Result> {
         Result res = response.body();
         if (adoptListener.adapter.activity.isSuccess(res.getEvent())) {
             adoptListener.adapter.activity.showToast("已采纳");
-            adoptListener.adapter.activity.refreshType = 1;
-            adoptListener.adapter.activity.loadData();
+            adoptListener.adapter.activity.currentPage = 1;
+            adoptListener.adapter.activity.loadOffers();
         }
     }
 }

@@ -22,10 +22,10 @@ class AdoptClickListener implements android.view.View.OnClickListener {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id", offer.getId());
             params.put("group", TileApplication.clientVersion);
-            params.put("token", BaseActivity.getLoginInfo().getToken());
-            ApiClient.getApiService().adoptOffer(params).enqueue(new AdoptCallback(this));
+            params.put("token", BaseActivity.getLoginInfo().getToken2());
+            ApiClient.getApiService().adoptPurchase(params).enqueue(new AdoptCallback(this));
         } else if (offer.getAdopted().equals("1")) {
-            adapter.activity.evaluateOffer(offer);
+            adapter.activity.addToCart(offer);
         }
     }
 }

@@ -11,6 +11,6 @@ class AgreementClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openUri("tileRetail://webview?type=许可服务&url=http://203.0.113.10/app/agreement.html");
+        activity.openUri("tileRetail://webview?type=许可服务&url=" + com.dalvitix.ddz.api.ApiClient.serverUrl("http://203.0.113.10/app/agreement.html"));
     }
 }

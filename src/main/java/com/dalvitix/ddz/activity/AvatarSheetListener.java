@@ -22,7 +22,7 @@ class AvatarSheetListener implements ActionSheet.ActionSheetListener {
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         // This is set before branching, so the crop ratio is one to one for every choice, preview
         // included.
-        CropBorderView.cropOption = CropBorderOption.ONE2ONE;
+        CropBorderView.borderOption = CropBorderOption.ONE2ONE;
         // Index 0 is the camera and index 1 the gallery. Any other index previews the current
         // avatar.
         if (index == 0) {
@@ -32,7 +32,7 @@ class AvatarSheetListener implements ActionSheet.ActionSheetListener {
             activity.requestPermission(1, Manifest.permission.READ_EXTERNAL_STORAGE,
                     new StorageGrantedRunnable(this), new StorageNoopRunnable(this));
         } else {
-            List<String> list = new ArrayList<>();
+            ArrayList<String> list = new ArrayList<>();
             if (!TextUtils.isEmpty(activity.headImageUrl)) {
                 if (!activity.headImageUrl.startsWith("http://")) {
                     list.add("file://" + activity.headImageUrl);

@@ -24,10 +24,10 @@ class CancelReasonSelectListener implements OptionsPickerView.OnOptionsSelectLis
         //返回的分别是三个级别的选中位置
         activity.cancelReason = activity.reasonOptions.get(options1);
         activity.showProgress("正在取消");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", activity.order.getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getSession().getToken());
+        params.put("token", BaseActivity.getSession().getToken2());
         // The chosen reason text itself is sent as msg.
         params.put("msg", activity.cancelReason);
         ApiClient.getApiService().cancelOrder(params).enqueue(new CancelOrderCallback(this));

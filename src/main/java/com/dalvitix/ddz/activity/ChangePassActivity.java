@@ -23,11 +23,11 @@ import retrofit.Retrofit;
  */
 public class ChangePassActivity extends TemplateActivity implements Callback<Result> {
 
-    @Bind(R.id.pass)
+    @Bind(R.id.changepass_account_input)
     EditText pass;
     @Bind(R.id.changepass_pass_input_repeat)
     EditText changepassPassInputRepeat;
-    @Bind(R.id.confirm_pass)
+    @Bind(R.id.changepass_pass_input)
     EditText confirmPass;
 
     @Override
@@ -51,7 +51,7 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.rightText) {
+        if (view.getId() == R.id.right_text) {
             //取出输入
             String src = pass.getText().toString();
             String target = confirmPass.getText().toString();
@@ -73,7 +73,7 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
                         params.put("oldPwd", src);
                         params.put("newPwd", target);
                         params.put("group", TileApplication.clientVersion);
-                        params.put("token", getUserInfo().getToken());
+                        params.put("token", getUserInfo().getToken2());
                         ApiClient.getApiService().updatePassword(params).enqueue(this);
                         // The loading dialog is shown after the request is queued. Both callbacks
                         // hide it.
@@ -100,6 +100,8 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
         // does not finish itself here.
         if (checkEvent(response.body().getEvent())) {
             showToast("更改成功");
+            // The saved password logs in by itself on the login screen, so it must be the new one.
+            getSharedPreferences("phonepass", MODE_PRIVATE).edit().putString("pass", confirmPass.getText().toString()).apply();
             openUri("tileRetail://login");
         }
     }

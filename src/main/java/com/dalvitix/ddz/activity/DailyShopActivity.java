@@ -28,8 +28,8 @@ public class DailyShopActivity extends TemplateActivity {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void initData() {
+        super.initData();
         // Each call adds a new DailyShopFragment instance.
         this.addFragment(new DailyShopFragment());
     }

@@ -11,6 +11,7 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.FindSupplyObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 import java.util.HashMap;
 
@@ -20,15 +21,15 @@ import java.util.HashMap;
 public class DailyShopSearchActivity extends SearchActivity<FindSupplyObj> {
 
     @Override
-    protected void doSearch(int currentPage, int pageSize, boolean showProgress) {
+    protected void requestSearch(int currentPage, int pageSize, boolean showProgress) {
         HashMap<String, String> params = new HashMap<>();
         params.put("currentpage", "" + currentPage);
         params.put("areaid", TileApplication.getInstance().getAreaId());
         params.put("keyword", getSearchText());
         params.put("pagesize", "" + pageSize);
         params.put("group", "1");
-        params.put("token", getUserInfo().getToken());
-        ApiClient.getApiService().searchShops(params).enqueue(new SearchResultCallback(this, showProgress));
+        params.put("token", getUserInfo().getToken2());
+        ApiClient.getApiService().listNewWholesale(params).enqueue(new SearchResultCallback(this, showProgress));
     }
 
     @Override
@@ -48,7 +49,7 @@ public class DailyShopSearchActivity extends SearchActivity<FindSupplyObj> {
     }
 
     @Override
-    protected void populateItem(BaseAdapterHelper helper, FindSupplyObj item) {
+    protected void convert(BaseAdapterHelper helper, FindSupplyObj item) {
 
         // The shop name is highlighted against the current search text.
         helper.setHighlightText(R.id.suplly_name, item.getName(), getSearchText());
@@ -74,7 +75,7 @@ public class DailyShopSearchActivity extends SearchActivity<FindSupplyObj> {
             String phone = obj.getPhone();
             // The call proceeds only once CALL_PHONE is granted, with request code 1.
             // DailyShopPermissionRunnable handles the other outcome.
-            requestPermission(1, Manifest.permission.CALL_PHONE, new CallPermissionGrantedAction(this, phone), new DailyShopPermissionRunnable(this));
+            requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, phone), new DailyShopPermissionRunnable(this));
         }
     }
 }

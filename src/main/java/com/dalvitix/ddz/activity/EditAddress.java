@@ -40,7 +40,7 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
     EditText editAddressPostcode;
     @Bind(R.id.edit_address_area)
     TextView editAddressArea;
-    @Bind(R.id.edit_address_detial_addr)
+    @Bind(R.id.edit_address_detialAddr)
     EditText editAddressDetialAddr;
     @Bind(R.id.edit_address_setdefault)
     CheckBox editAddressSetdefault;
@@ -164,7 +164,7 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
                 // The checkbox is sent as "1" or "0".
                 params.put("default_add", editAddressSetdefault.isChecked() ? "1" : "0");
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getUserInfo().getToken());
+                params.put("token", getUserInfo().getToken2());
                 params.put("address", editAddressDetialAddr.getText().toString());
 
                 // A target other than "add" or "edit" sends nothing.
@@ -180,8 +180,8 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
                     if (TextUtils.isEmpty(addressId)) {
                         showToast("地址ID未知");
                     } else {
-                        // Editing sends the areaid the screen was opened with, not the tag.
-                        params.put("areaid", areaId);
+                        // Editing keeps the areaid the screen was opened with unless a new area was picked.
+                        params.put("areaid", editAddressArea.getTag() == null ? areaId : "" + editAddressArea.getTag());
                         params.put("id", addressId);
                         updateAddress(params);
                     }
@@ -220,6 +220,10 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
      */
     private void initAreaPicker() {
         try {
+            // onVisible runs on every resume, so the lists are rebuilt rather than appended to.
+            provinces.clear();
+            cities.clear();
+            districts.clear();
             List<Area> allAreaData = Area.parseArea(EditAddress.this);
             //ID小于100都为省级单位
             for (Area item : allAreaData) {
@@ -268,7 +272,7 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
             // The picker opens on the second province (index 1) and on its first city and first
             // district.
             areaPicker.setSelectOptions(1, 0, 0);
-            areaPicker.setOnoptionsSelectListener(new AreaSelectListener(this));
+            areaPicker.setOnoptionsSelectListener(new EditAddressPickerListener(this));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
-import com.dalvitix.ddz.event.UserInfoUpdatedEvent;
+import com.dalvitix.ddz.event.UpdateProfileEvent;
 import com.dalvitix.ddz.image.Logger;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ class EditProfileSaveCallback implements Callback<Result> {
     int event = response.body().getEvent();
     if (activity.isSuccess(event)) {
       activity.showToast("提交成功");
-      final Map<String, String> mapToken = new HashMap<>();
+      final HashMap<String, String> mapToken = new HashMap<>();
       mapToken.put("group", "1");
       // Without a token in the response, no user info is fetched and only the update event below
       // is posted.
@@ -46,13 +46,13 @@ class EditProfileSaveCallback implements Callback<Result> {
          // 提交成功，再次调用token接口
         mapToken.put("token", response.body().getToken());
         // The new token goes into the session before the user info request is queued.
-        BaseActivity.getUserSession().saveToken(response.body().getToken());
-        ApiClient.getApiService().fetchUserInfo(mapToken).enqueue(new UserInfoFetchCallback(this));
+        BaseActivity.getUserSession().setToken(response.body().getToken());
+        ApiClient.getApiService().getDealerDetail(mapToken).enqueue(new UserInfoFetchCallback(this));
       }else {
         Logger.log("login token is null");
       }
       // The event and finish run at once, before the user info request returns.
-      TileApplication.getInstance().getBus().post(new UserInfoUpdatedEvent());
+      TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
       activity.finish();
     }
   }

@@ -56,7 +56,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
     LinearLayout mEditProfileLine;
 
     private void showImageSourceDialog() {
-        setTheme(R.style.ActionSheetStyleIOS7);
+        setTheme(R.style.ActionSheetStyleiOS7);
         ActionSheet.createBuilder(EditSingleProfileActivity.this, getSupportFragmentManager())
                 .setCancelButtonTitle("取消")
                 .setOtherButtonTitles("拍照", "从相册选择")
@@ -74,7 +74,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getUserInfo().getToken());
+                params.put("token", getUserInfo().getToken2());
                 params.put("headimg", imageUrl);
                 submitProfile(params);
             }
@@ -90,7 +90,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
                     showLoading("正在提交");
                     HashMap<String, String> params = new HashMap<>();
                     params.put("group", TileApplication.clientVersion);
-                    params.put("token", getUserInfo().getToken());
+                    params.put("token", getUserInfo().getToken2());
                     // Only the field matching profileKey is added. Any other key is sent with just
                     // group and token.
                     if(profileKey.equals("address")){
@@ -120,7 +120,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
      * The map is sent as given, and EditProfileSaveCallback handles the reply.
      */
     public void submitProfile(HashMap<String, String> params) {
-        ApiClient.getApiService().updateShopProfile(params)
+        ApiClient.getApiService().editDealerInfo(params)
                 .enqueue(new EditProfileSaveCallback(this));
     }
 
@@ -235,6 +235,6 @@ public class EditSingleProfileActivity extends TemplateActivity {
         super.onDestroy();
         // Runs on every destroy, including a configuration change, after the base class has
         // finished.
-        ImageCropUtils.cleanup();
+        ImageCropUtils.deleteTempFiles();
     }
 }

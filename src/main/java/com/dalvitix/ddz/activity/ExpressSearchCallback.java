@@ -48,19 +48,19 @@ public class ExpressSearchCallback implements Callback<Result<List<ExpressObj>>>
 
             activity.mSearchFailedView.setVisibility(View.GONE);
             if(!loadMore)
-                activity.expressList.clear();
+                activity.results.clear();
             
             String keyWord = activity.searchEdit.getText().toString().trim();
             for(ExpressObj obj:result.getObj()){
                 // Only names containing the typed keyword are kept, case-sensitively; an empty
                 // keyword keeps all.
                 if(obj.getName().contains(keyWord))
-                    activity.expressList.add(obj);
+                    activity.results.add(obj);
             }
         }
         if (activity.mProgressBar.isShown())
             activity.mProgressBar.setVisibility(View.GONE);
         // The adapter is notified even when the event check fails.
-        activity.expressAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 }

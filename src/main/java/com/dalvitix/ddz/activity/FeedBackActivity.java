@@ -38,11 +38,11 @@ public class FeedBackActivity extends TemplateActivity
     // Both fields are sent even when empty. "end" marks the client platform.
     HashMap<String,String> params = new HashMap<>();
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getUserInfo().getToken());
+    params.put("token", getUserInfo().getToken2());
     params.put("phone", mFeedbackContact.getText().toString());
     params.put("message", mFeedbackContent.getText().toString());
     params.put("end","android");
-    ApiClient.getApiService().submitFeedback(params)
+    ApiClient.getApiService().sendFeedback(params)
              .enqueue(this);
 
     // enqueue is asynchronous, so the loading dialog is up before any reply is handled.

@@ -11,6 +11,7 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.FindSupplyObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 import java.util.HashMap;
 
@@ -29,8 +30,8 @@ public class FindSupplySearchActivity extends SearchActivity<FindSupplyObj>
     params.put("keyword", getSearchText());
     params.put("pagesize", pageSize + "");
     params.put("group", "1");
-    params.put("token", getUserInfo().getToken());
-    ApiClient.getApiService().searchSupplyShops(params)
+    params.put("token", getUserInfo().getToken2());
+    ApiClient.getApiService().listWholesale(params)
              .enqueue(new SearchResultCallback(this, clearView));
   }
 
@@ -52,15 +53,15 @@ public class FindSupplySearchActivity extends SearchActivity<FindSupplyObj>
   @Override
   protected void convert(BaseAdapterHelper helper, FindSupplyObj obj)
   {
-    helper.setHighlightText(R.id.shop_title,obj.getName(), getSearchText());
-    helper.setText(R.id.shop_addr, TileApplication.getInstance().getAreaJoinNameById(obj.getAreaid()) + obj.getAddress());
-    helper.setText(R.id.shop_phone, obj.getPhone());
-    helper.setText(R.id.shop_person,obj.getOuttername());
+    helper.setHighlightText(R.id.suplly_name,obj.getName(), getSearchText());
+    helper.setText(R.id.supply_address, TileApplication.getInstance().getAreaJoinNameById(obj.getAreaid()) + obj.getAddress());
+    helper.setText(R.id.supply_phone, obj.getPhone());
+    helper.setText(R.id.supply_expand1,obj.getOuttername());
     // The call button carries its row's object as a tag, so onClick reads the phone of the tapped
     // row. Rows are reused, so the tag is set again on every convert.
-    helper.getView(R.id.shop_call).setTag(obj);
-    helper.getView(R.id.shop_call).setOnClickListener(this);
-    SimpleDraweeView icon = (SimpleDraweeView) helper.getView(R.id.shop_icon);
+    helper.getView(R.id.call).setTag(obj);
+    helper.getView(R.id.call).setOnClickListener(this);
+    SimpleDraweeView icon = (SimpleDraweeView) helper.getView(R.id.im);
     icon.setImageURI(Uri.parse(obj.getHeadimg()));
   }
 
@@ -68,14 +69,14 @@ public class FindSupplySearchActivity extends SearchActivity<FindSupplyObj>
   public void onClick(View v)
   {
     super.onClick(v);
-    if (v.getId() == R.id.shop_call)
+    if (v.getId() == R.id.call)
     {
       FindSupplyObj obj = (FindSupplyObj) v.getTag();
       String phone = obj.getPhone();
       // Dialing needs CALL_PHONE. Request code 1 is used here, and the grant task receives the
       // phone number.
       requestPermission(1, Manifest.permission.CALL_PHONE,
-                        new FindSupplySearchPermissionGrantedTask(this, phone),
+                        new CallPhoneRunnable(this, phone),
                         new FindSupplySearchPermissionDeniedTask(this));
     }
   }

@@ -33,7 +33,7 @@ import retrofit.Retrofit;
 public class FindSupplyShopInfoActivity extends TemplateActivity
   implements Refreshable, Callback<SupplyShopInfoResult>
 {
-  @Bind(R.id.find_supply_shopinfo_progress)
+  @Bind(R.id.findSupply_shopinfo_progress)
   MaterialProgressBar findSupplyShopinfoProgress;
 
   @Bind(R.id.supply_shopinfo_list)
@@ -58,8 +58,8 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
     HashMap<String, String> params = new HashMap<>();
     params.put("wid",shopId);
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getUserInfo().getToken());
-    ApiClient.getApiService().getShopCollectedStatus(params)
+    params.put("token", getUserInfo().getToken2());
+    ApiClient.getApiService().isWholesaleCollected(params)
              .enqueue(new ShopCollectedStatusCallback(this));
   }
 
@@ -77,9 +77,9 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
       params.put("currentpage", currentPage + "");
       params.put("pagesize", pageSize + "");
       params.put("group", TileApplication.clientVersion);
-      params.put("token", getUserInfo().getToken());
+      params.put("token", getUserInfo().getToken2());
       currentPage++;
-      ApiClient.getApiService().getShopEvaluations(params)
+      ApiClient.getApiService().getWholesaleInfo(params)
                .enqueue(this);
     }
     else

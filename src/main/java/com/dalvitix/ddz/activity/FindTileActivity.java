@@ -38,8 +38,8 @@ public class FindTileActivity extends LeftRightListActivity
   {
     HashMap<String, String> params = new HashMap<>();
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getUserInfo().getToken());
-    ApiClient.getApiService().getSupplyGoodsTypes(params)
+    params.put("token", getUserInfo().getToken2());
+    ApiClient.getApiService().listTypes(params)
              .enqueue(new SupplyGoodsTypesCallback(this));
   }
 

@@ -84,11 +84,11 @@ public class ForgetPassActivity extends TemplateActivity {
                 // The button stops taking clicks as soon as the request starts, so further taps
                 // during the countdown send nothing.
                 registerButtn.setClickable(false);
-                ApiClient.getApiService().sendAuthCode(params).enqueue(
+                ApiClient.getApiService().getAuthCode(params).enqueue(
                         new ForgetPassAuthCodeCallback(this)
                 );
                 break;
-            case R.id.action_right_text:
+            case R.id.right_text:
                 // Checks run in this order and stop at the first failure with a toast, so no
                 // request goes out until all pass.
                 if (TextUtils.isEmpty(account)) {
@@ -117,7 +117,7 @@ public class ForgetPassActivity extends TemplateActivity {
                 paramsResetPass.put("password", pass);
                 paramsResetPass.put("authcode", vc);
                 paramsResetPass.put("group", "1");
-                ApiClient.getApiService().resetPassword(paramsResetPass).enqueue(
+                ApiClient.getApiService().findPassword(paramsResetPass).enqueue(
                         new ForgetPassResetCallback(this)
                 );
                 break;

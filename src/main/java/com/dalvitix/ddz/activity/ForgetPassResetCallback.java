@@ -27,6 +27,10 @@ class ForgetPassResetCallback implements Callback<Result> {
     int status = result.getEvent();
     if (activity.isSuccess(status)) {
       activity.showToast("修改成功");
+      // The login screen logs in by itself with the saved phone and password: save the new ones.
+      activity.getSharedPreferences("phonepass", android.content.Context.MODE_PRIVATE).edit()
+          .putString("phone", activity.registerAccountInput.getText().toString())
+          .putString("pass", activity.registerPassInput.getText().toString()).apply();
       // After a successful reset the login screen is opened and this screen is finished.
       activity.openUri("tileRetail://login");
       activity.finish();

@@ -34,8 +34,9 @@ class GalleryResultCallback implements GalleryFinal.OnHanlderResultCallback {
     // The preview uses a sampled decode, while uploadedUrl keeps the full file path.
     Bitmap mBitmap = BitmapUtils.decodeSampledFile(activity.uploadedUrl);
     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(activity.getResources())
-        .a(300)
-        .a(new BitmapDrawable(mBitmap))
+        .setFadeDuration(300)
+        .setPlaceholderImage(new BitmapDrawable(mBitmap))
+
         .build();
     activity.mEditProfileImg.setHierarchy(hierarchy);
   }

@@ -58,7 +58,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
      */
     @Bind(R.id.layout)
     RelativeLayout layout;
-    @Bind(R.id.goodsinfo_top_vp)
+    @Bind(R.id.convenientBanner)
     ConvenientBanner goodsinfoTopVp;
     @Bind(R.id.goodsinfo_perunit_rb)
     RadioButton goodsinfoPerunitRb;
@@ -88,25 +88,25 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     TextView goodsinfoPricePhone;
     @Bind(R.id.goodsinfo_price_tv_line)
     LinearLayout goodsinfoPriceTvLine;
-    @Bind(R.id.goodsinfo_confirmBtn)
+    @Bind(R.id.goodsinfo_confirm_btn)
     Button goodsinfoConfirmBtn;
-    @Bind(R.id.phone)
+    @Bind(R.id.goodsinfo_phone)
     ImageView phone;
-    @Bind(R.id.repetory)
+    @Bind(R.id.goodsinfo_repertory)
     TextView repetory;
-    @Bind(R.id.unit_tv)
+    @Bind(R.id.goodsinfo_unit_tv)
     TextView unitTv;
-    @Bind(R.id.model_tv)
+    @Bind(R.id.goodsinfo_model)
     TextView modelTv;
-    @Bind(R.id.btn_left)
+    @Bind(R.id.goodsinfo_img_btn_left)
     ImageButton btnLeft;
-    @Bind(R.id.btn_right)
+    @Bind(R.id.goodsinfo_img_btn_right)
     ImageButton btnRight;
     @Bind(R.id.rl_main_content)
     RelativeLayout rl_main_content;
-    @Bind(R.id.mTransparentToolBar)
+    @Bind(R.id.main_bar)
     TransparentToolBar mTransparentToolBar;
-    @Bind(R.id.myScrollView)
+    @Bind(R.id.goodsinfo_content)
     MyScrollView myScrollView;
     @Bind(R.id.bar_line)
     View bar_line;
@@ -127,7 +127,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     ArrayList<String> displayUrls = new ArrayList<>();
 
     Handler handler = new Handler();
-    private io.realm.i realm;
+    private io.realm.Realm realm;
     String[] kindNames = new String[]{"普通品", "新品", "处理品"};
     /**
      * Starts at 4 so that if getKind() fails to parse, the kind < 3 checks fail and kindNames is
@@ -144,8 +144,8 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         flag = getExtraString("flag");
         // The existing instance is reused unless it is null or l() or k() returns true; onClick
         // and onDestroy check k() again before using it.
-        if (realm == null || realm.l() || realm.k()) {
-            realm = io.realm.i.n();
+        if (realm == null || realm.isEmpty() || realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
     }
 
@@ -170,8 +170,8 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         HashMap<String, String> params4 = new HashMap<>();
         params4.put("wid", goodsInfo.getWid());
         params4.put("group", TileApplication.clientVersion);
-        params4.put("token", getUserInfo().getToken());
-        ApiClient.getApiService().getShopInfo(params4).
+        params4.put("token", getUserInfo().getToken2());
+        ApiClient.getApiService().isWholesaleCollected(params4).
                 enqueue(new GoodsShopCollectedRefreshCallback(this));
     }
 
@@ -187,13 +187,13 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         params.put("mid", goodId);
         params.put("flag", flag);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUserInfo().getToken());
+        params.put("token", getUserInfo().getToken2());
         loadGoodsInfo(params);
     }
 
     private void loadGoodsInfo(HashMap<String, String> params) {
         // This activity is the Callback, so the result arrives in onResponse or onFailure below.
-        ApiClient.getApiService().getGoodsInfo(params).enqueue(this);
+        ApiClient.getApiService().getMerchandise(params).enqueue(this);
     }
 
 
@@ -321,7 +321,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
             params.put("mid", goodId);
             params.put("flag", flag);
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUserInfo().getToken());
+            params.put("token", getUserInfo().getToken2());
             loadGoodsInfo(params);
         } else if (result.getObj() == null) {//商品信息为空
             showToast("出错了,商品信息为null");
@@ -394,10 +394,10 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
      * 处理下单、电话、返回和右上角按钮的点击
      */
     @Override
-    @OnClick({R.id.goodsinfo_confirmBtn, R.id.phone, R.id.btn_left, R.id.btn_right})
+    @OnClick({R.id.goodsinfo_confirm_btn, R.id.goodsinfo_phone, R.id.goodsinfo_img_btn_left, R.id.goodsinfo_img_btn_right})
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.goodsinfo_confirmBtn) {//添加到购物车
+        if (v.getId() == R.id.goodsinfo_confirm_btn) {//添加到购物车
             String confirmTextStr = this.goodsinfoConfirmBtn.getText().toString();
             if (confirmTextStr.equals("联系商家")) {
                 requestCallPermission();
@@ -408,20 +408,20 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                     if (TextUtils.isEmpty(goodsinfoPriceTv.getText().toString())) {
                         showToast("价格不能为空");
                     } else {
-                        if (realm.k()) {
-                            realm = io.realm.i.n();
+                        if (realm.isClosed()) {
+                            realm = io.realm.Realm.getDefaultInstance();
                         }
                         // The cart is keyed per shop by wid, user id and area id. With no match, a
                         // new shop entry and item are added.
-                        io.realm.ah supplyResultsByWid = realm.b(ShoppingCarSupply.class).a("wid", this.goodsInfo.getWid()).
-                                a("userid", TileApplication.getInstance().getUserId()).
-                                a("areaid", TileApplication.getInstance().getAreaId()).
-                                a();
+                        io.realm.RealmResults supplyResultsByWid = realm.where(ShoppingCarSupply.class).equalTo("wid", this.goodsInfo.getWid()).
+                                equalTo("userid", TileApplication.getInstance().getDealerUserId()).
+                                equalTo("areaid", TileApplication.getInstance().getAreaId()).
+                                findAll();
                         if (TextUtils.isEmpty(this.goodsInfo.getId())) {
                             showToast("商户ID未知");
                         } else if (supplyResultsByWid.size() == 0) {//购物车无该商户订单
                             showProgressDialog("正在添加");
-                            realm.a(
+                            realm.executeTransactionAsync(
                                     new GoodsInfoAddToCartTransaction(this),
                                     new GoodsInfoSuccessCallback(this),
                                     new GoodsInfoErrorCallback2(this)
@@ -430,17 +430,17 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                             showProgressDialog("正在添加");
                             // The item match includes unitTv's text, so the same goods in a
                             // different unit count as a separate cart item.
-                            io.realm.ah orderItemEntities = realm.b(ShoppingCarOrderItemEntity.class).a("mid", goodId).a("model", this.goodsInfo.getModel()).a("unit", this.unitTv.getText().toString().trim()).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+                            io.realm.RealmResults orderItemEntities = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", goodId).equalTo("model", this.goodsInfo.getModel()).equalTo("unit", this.unitTv.getText().toString().trim()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
                             if (orderItemEntities.size() == 0) { //购物车该商家有其他商品但没有该商品
-                                realm.a(
+                                realm.executeTransactionAsync(
                                         new GoodsInfoAddToCartTransaction2(this),
                                         new GoodsInfoSuccessCallbackAlt(this),
                                         new GoodsInfoErrorCallback(this)
                                 );
                             } else {//购物车该商家的该商品
-                                // For an existing item, only the price is rewritten, between c()
-                                // and d(), and then the cart opens.
-                                realm.c();
+                                // For an existing item, only the price is rewritten, in one
+                                // transaction, and then the cart opens.
+                                realm.beginTransaction();
                                 if (flag.equals("0")) {
                                     String targetPrice = this.goodsinfoPriceTv.getText().toString();
                                     if (targetPrice.contains("¥")) {
@@ -448,11 +448,11 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                                         // "¥12.5" becomes "12.5".
                                         targetPrice = targetPrice.substring(1);
                                     }
-                                    ((ShoppingCarOrderItemEntity) orderItemEntities.a(0)).setPrice(targetPrice);
+                                    ((ShoppingCarOrderItemEntity) orderItemEntities.get(0)).setPrice(targetPrice);
                                 } else if (mpriceInfo != null) {
-                                    ((ShoppingCarOrderItemEntity) orderItemEntities.a(0)).setPrice(mpriceInfo.getPrice());
+                                    ((ShoppingCarOrderItemEntity) orderItemEntities.get(0)).setPrice(mpriceInfo.getPrice());
                                 }
-                                realm.d();
+                                realm.commitTransaction();
                                 dismissProgressDialog();
                                 openShoppingCar();
                             }
@@ -460,17 +460,17 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                     }
                 }
             }
-        } else if (v.getId() == R.id.phone) {
+        } else if (v.getId() == R.id.goodsinfo_phone) {
             requestCallPermission();//申请电话权限
-        } else if (v.getId() == R.id.btn_left) {
+        } else if (v.getId() == R.id.goodsinfo_img_btn_left) {
             this.finish();
-        } else if (v.getId() == R.id.btn_right) {
+        } else if (v.getId() == R.id.goodsinfo_img_btn_right) {
             showProgressDialog("正在跳转");
             HashMap<String, String> params4 = new HashMap<>();
             params4.put("wid", this.goodsInfo.getWid());
             params4.put("group", TileApplication.clientVersion);
-            params4.put("token", getUserInfo().getToken());
-            ApiClient.getApiService().getShopInfo(params4).
+            params4.put("token", getUserInfo().getToken2());
+            ApiClient.getApiService().isWholesaleCollected(params4).
                     enqueue(new GoodsShopCollectedCallback(this));
 
         }
@@ -516,8 +516,9 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     protected void onDestroy() {
         super.onDestroy();
         //关闭数据库
-        if (!realm.k()) {
+        if (!realm.isClosed()) {
             realm.close();
+
         }
     }
 

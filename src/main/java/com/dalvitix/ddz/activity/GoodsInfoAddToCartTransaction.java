@@ -28,7 +28,7 @@ class GoodsInfoAddToCartTransaction implements Realm.Transaction {
     shoppingCarCsupply.setWname(activity.goodsInfo.getWname());
     shoppingCarCsupply.setPreorderid("-1");
     shoppingCarCsupply.setAreaid(TileApplication.getInstance().getAreaId());
-    shoppingCarCsupply.setUserid(TileApplication.getInstance().getUserId());
+    shoppingCarCsupply.setUserid(TileApplication.getInstance().getDealerUserId());
     // Guards against a null detail list on the new object before an item is added to it.
     if (shoppingCarCsupply.getDetail() == null) {
       shoppingCarCsupply.setDetail(new RealmList<ShoppingCarOrderItemEntity>());
@@ -44,7 +44,7 @@ class GoodsInfoAddToCartTransaction implements Realm.Transaction {
     shoppingCarOrderItemEntity.setSmallimg(activity.goodsInfo.getSmallimg());
     shoppingCarOrderItemEntity.setUnit(activity.unitTv.getText().toString().trim());
     shoppingCarOrderItemEntity.setAreaid(TileApplication.getInstance().getAreaId());
-    shoppingCarOrderItemEntity.setUserid(TileApplication.getInstance().getUserId());
+    shoppingCarOrderItemEntity.setUserid(TileApplication.getInstance().getDealerUserId());
     shoppingCarOrderItemEntity.setStatus("1");
     // 价格取自 TextView
     if (activity.flag.equals("0")) {

@@ -4,7 +4,7 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
 
-class GoodsInfoAddToCartTransaction2 implements io.realm.p {
+class GoodsInfoAddToCartTransaction2 implements io.realm.Realm.Transaction {
 
     final GoodsInfoActivity activity;
 
@@ -13,17 +13,17 @@ class GoodsInfoAddToCartTransaction2 implements io.realm.p {
     }
 
     @Override
-    public void a(io.realm.i realm) {
+    public void execute(io.realm.Realm realm) {
         // Filters on this goods' wid and the current user and area ids; the result at index 0 is
         // used, so a matching supply row must already exist.
-        ShoppingCarSupply shoppingCarSupply = realm.b(ShoppingCarSupply.class)
-                .a("wid", activity.goodsInfo.getWid())
-                .a("userid", TileApplication.getInstance().getUserId())
-                .a("areaid", TileApplication.getInstance().getAreaId())
-                .a()
-                .a(0);
+        ShoppingCarSupply shoppingCarSupply = realm.where(ShoppingCarSupply.class)
+                .equalTo("wid", activity.goodsInfo.getWid())
+                .equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                .equalTo("areaid", TileApplication.getInstance().getAreaId())
+                .findAll()
+                .get(0);
 
-        ShoppingCarOrderItemEntity itemEntity = realm.a(ShoppingCarOrderItemEntity.class);
+        ShoppingCarOrderItemEntity itemEntity = realm.createObject(ShoppingCarOrderItemEntity.class);
 
         itemEntity.setWid(activity.goodsInfo.getWid());
         // New items start unchecked ("0") with status "1".
@@ -35,7 +35,7 @@ class GoodsInfoAddToCartTransaction2 implements io.realm.p {
         itemEntity.setWeight(activity.goodsInfo.getWeight());
         itemEntity.setSmallimg(activity.goodsInfo.getSmallimg());
         itemEntity.setAreaid(TileApplication.getInstance().getAreaId());
-        itemEntity.setUserid(TileApplication.getInstance().getUserId());
+        itemEntity.setUserid(TileApplication.getInstance().getDealerUserId());
         itemEntity.setStatus("1");
         itemEntity.setUnit(activity.unitTv.getText().toString().trim());
 
@@ -54,7 +54,8 @@ class GoodsInfoAddToCartTransaction2 implements io.realm.p {
 
         // Makes sure getDetail() is non-null before addOnItem.
         if (shoppingCarSupply.getDetail() == null)
-            shoppingCarSupply.setDetail(new io.realm.aa());
+            shoppingCarSupply.setDetail(new io.realm.RealmList());
+
 
         shoppingCarSupply.addOnItem(itemEntity);
     }

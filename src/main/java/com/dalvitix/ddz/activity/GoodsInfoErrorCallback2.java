@@ -3,7 +3,7 @@ package com.dalvitix.ddz.activity;
 /**
  * The error path posts the same progress dismissal, then passes the throwable on.
  */
-class GoodsInfoErrorCallback2 implements io.realm.q {
+class GoodsInfoErrorCallback2 implements io.realm.Realm.Transaction.OnError {
 
     final GoodsInfoActivity activity;
 
@@ -12,7 +12,8 @@ class GoodsInfoErrorCallback2 implements io.realm.q {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
+
         // The dismissal is posted to the handler, but handleError is called directly on this
         // thread.
         activity.handler.post(new GoodsInfoErrorRunnable(this));

@@ -4,7 +4,7 @@ package com.dalvitix.ddz.activity;
  * Dialog-free callback: it posts the progress dismissal to the activity handler, then opens the
  * cart.
  */
-class GoodsInfoSuccessCallback implements io.realm.r {
+class GoodsInfoSuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
 
     final GoodsInfoActivity activity;
 
@@ -13,7 +13,8 @@ class GoodsInfoSuccessCallback implements io.realm.r {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
+
         // The dismissal runs later via the handler; openShoppingCar is called right away on this
         // thread.
         activity.handler.post(new GoodsInfoSuccessRunnable(this));

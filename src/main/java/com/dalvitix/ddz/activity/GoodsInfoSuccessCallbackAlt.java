@@ -3,7 +3,7 @@ package com.dalvitix.ddz.activity;
 /**
  * Same steps as GoodsInfoSuccessCallback: a posted dismissal, then openShoppingCar.
  */
-class GoodsInfoSuccessCallbackAlt implements io.realm.r {
+class GoodsInfoSuccessCallbackAlt implements io.realm.Realm.Transaction.OnSuccess {
 
     final GoodsInfoActivity activity;
 
@@ -12,7 +12,8 @@ class GoodsInfoSuccessCallbackAlt implements io.realm.r {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
+
         activity.handler.post(new GoodsInfoSuccessAltRunnable(this));
         activity.openShoppingCar();
     }

@@ -11,7 +11,7 @@ import com.dalvitix.ddz.upload.UploadListener;
  */
 class ImageUploadTask implements UploadListener, Runnable {
     final ShoppingCarActivity activity;
-    io.realm.i realm;
+    io.realm.Realm realm;
     ShoppingCarOrderItemEntity entity;
     byte[] recordData;
     /**
@@ -23,7 +23,7 @@ class ImageUploadTask implements UploadListener, Runnable {
 
     public ImageUploadTask(ShoppingCarActivity activity, ShoppingCarOrderItemEntity entity) {
         this.activity = activity;
-        this.realm = io.realm.i.n();
+        this.realm = io.realm.Realm.getDefaultInstance();
         this.entity = entity;
         this.recordData = entity.getRecord_data();
         this.taskCount = 0;
@@ -36,9 +36,10 @@ class ImageUploadTask implements UploadListener, Runnable {
      */
     private synchronized void saveRemark(final int taskId, final String remark) {
         if (this.uploadTaskId == taskId) {
-            realm.c();
+            realm.beginTransaction();
             entity.setRecord_remark(remark);
-            realm.d();
+            realm.commitTransaction();
+
         }
     }
 
@@ -47,7 +48,7 @@ class ImageUploadTask implements UploadListener, Runnable {
         // Message 1 and the close happen once, when the last started upload finishes, whether it
         // succeeded or failed.
         if (finishedCount == taskCount) {
-            activity.progressListener.sendEmptyMessage(1);
+            activity.handler.sendEmptyMessage(1);
             realm.close();
         }
     }
@@ -85,7 +86,7 @@ class ImageUploadTask implements UploadListener, Runnable {
         // With nothing to upload, submission is posted at once, because no upload callback will
         // ever come.
         if (taskCount == 0) {
-            activity.progressListener.post(new ShoppingCarUploadDoneRunnable(this));
+            activity.handler.post(new ShoppingCarUploadDoneRunnable(this));
         }
     }
 }

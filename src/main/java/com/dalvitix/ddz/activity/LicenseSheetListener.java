@@ -29,7 +29,7 @@ class LicenseSheetListener implements ActionSheet.ActionSheetListener
     {
         // Crop type, image type 1 and the static 2:3 border are set before branching, so viewing
         // (index 2) changes them too.
-        profile.cropType = ActivityFinishProfile.CROPTYPE.LICENSE;
+        profile.cropType = ActivityFinishProfile.CropType.LICENSE;
         profile.imageType = 1;
         CropBorderView.borderOption = CropBorderOption.TWO2THREE;
         if (index == 0) {

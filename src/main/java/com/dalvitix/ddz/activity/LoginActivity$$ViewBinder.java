@@ -14,9 +14,9 @@ public class LoginActivity$$ViewBinder<T extends com.dalvitix.ddz.activity.Login
     view = finder.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onClick'");
     target.loginButton = finder.castView(view, R.id.login_button, "field 'loginButton'");
     view.setOnClickListener(new LoginClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.forget_button, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.login_forget, "method 'onClick'");
     view.setOnClickListener(new LoginSecondClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.regis_button, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.login_register, "method 'onClick'");
     view.setOnClickListener(new LoginThirdClickListener(this, target));
   }
 

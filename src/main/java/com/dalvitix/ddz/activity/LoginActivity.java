@@ -37,8 +37,8 @@ public class LoginActivity extends TemplateActivity {
     public void fetchUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUser().getToken());
-        ApiClient.getApiService().getUserInfo(params).enqueue(new QiniuHeadCallback(this));
+        params.put("token", getUserInfo().getToken2());
+        ApiClient.getApiService().getQiniuHeadUrl(params).enqueue(new QiniuHeadCallback(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class LoginActivity extends TemplateActivity {
     }
 
     @Override
-    @OnClick({R.id.login_button, R.id.forget_button, R.id.regis_button})
+    @OnClick({R.id.login_button, R.id.login_forget, R.id.login_register})
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.login_button) {
@@ -87,9 +87,9 @@ public class LoginActivity extends TemplateActivity {
                 requestPermission(1, Manifest.permission.READ_PHONE_STATE, new LoginDeviceRunnable(this, params), new
                         LoginNoPermissionRunnable(this));
             }
-        } else if (v.getId() == R.id.forget_button) {
+        } else if (v.getId() == R.id.login_forget) {
             openUri("tileRetail://forgetpass");
-        } else if (v.getId() == R.id.regis_button) {
+        } else if (v.getId() == R.id.login_register) {
             openUri("tileRetail://register");
         }
     }

@@ -21,6 +21,6 @@ class LoginDeviceRunnable implements Runnable {
         // Adds device_id to the caller's map itself; getDeviceId needs the phone-state permission
         // granted.
         params.put("device_id", ((TelephonyManager) activity.getSystemService("phone")).getDeviceId());
-        ApiClient.getApi().login(params).enqueue(new LoginResponseCallback(this));
+        ApiClient.getApiService().login(params).enqueue(new LoginResponseCallback(this));
     }
 }

@@ -24,8 +24,8 @@ import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.TabIcon;
-import com.dalvitix.ddz.event.CitySelectedEvent;
-import com.dalvitix.ddz.event.RefreshIconEvent;
+import com.dalvitix.ddz.entity.OnCitySelectedEvent;
+import com.dalvitix.ddz.event.TabIconsUpdatedEvent;
 import com.dalvitix.ddz.interf.LoadMoreListener;
 import com.dalvitix.ddz.widget.MainTab;
 
@@ -69,7 +69,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     private void selectInitialTab() {
         mTabHost.setOnTabChangedListener(this);
         String tab = getIntentParam("tab");
-        Logger.a("int view ,tab %s", tab);
+        Logger.d("int view ,tab %s", tab);
         if (TextUtils.isEmpty(tab)) {
             mTabHost.setCurrentTab(0);
         } else {
@@ -94,9 +94,9 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
         if (cities.size() == 0) {
             HashMap<String, String> params = new HashMap<>();
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUser().getToken());
+            params.put("token", getUserInfo().getToken2());
             showProgress("正在获取城市列表...");
-            ApiClient.getApiService().getSupportCities(params).enqueue(new CityListCallback(this));
+            ApiClient.getApiService().getLocationList(params).enqueue(new CityListCallback(this));
         } else {
             checkCity();
         }
@@ -105,7 +105,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     final void checkCity() {
 
         String areaId = TileApplication.getInstance().getAreaId();
-        String cityId = "" + Integer.parseInt(getUser().getAreaCode()) / 100;
+        String cityId = "" + Integer.parseInt(getUserInfo().getAreaId()) / 100;
         if (TextUtils.isEmpty(areaId)) {
             if (!cities.contains(cityId)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -170,7 +170,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     @Override
     protected void checkLogin() {
         super.checkLogin();
-        if (TileApplication.getInstance().getDataService().getCurrentUser() == null) {
+        if (TileApplication.getInstance().getDataService().getUserInfo() == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             loginRedirected = true;
@@ -181,14 +181,14 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     }
 
     @Subscribe
-    public void onCitySelected(CitySelectedEvent event) {
+    public void onCitySelected(OnCitySelectedEvent event) {
         setTitleWithIcons(TileApplication.getInstance().getAreaName(), R.drawable.icon_down_white, 0);
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.center_text) {
+        if (v.getId() == R.id.title) {
             SelectCityActivity.start(this);
         }
     }
@@ -197,7 +197,8 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String tab = getIntentParam("tab");
-        Logger.a("new Intent,tab %s", tab);
+        Logger.d("new Intent,tab %s", tab);
+
         if (TextUtils.isEmpty(tab)) {
             mTabHost.setCurrentTab(0);
         } else {
@@ -217,8 +218,8 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), R
                         .drawable.icon_down_white, 0);
             } else {
-                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getUser()
-                        .getAreaCode()), R.drawable.icon_down_white, 0);
+                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getUserInfo()
+                        .getAreaId()), R.drawable.icon_down_white, 0);
             }
         } else if (tabId.equals("采购")) {
             showStatusText("我的采购");
@@ -226,8 +227,8 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), 0, R
                         .drawable.icon_down_white);
             } else {
-                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getUser()
-                        .getAreaCode()), 0, R.drawable.icon_down_white);
+                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getUserInfo()
+                        .getAreaId()), 0, R.drawable.icon_down_white);
             }
         } else if (tabId.equals("订单") || tabId.equals("tab_order")) {
             showStatusText("我的订单");
@@ -254,7 +255,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     }
 
     @Subscribe
-    public void refreshIcon(RefreshIconEvent event) {
+    public void refreshIcon(TabIconsUpdatedEvent event) {
         String tabIconsStr = prefs.getString("tabIcons", "");
         if (!TextUtils.isEmpty(tabIconsStr))
             tabIcons = JSON.parseObject(tabIconsStr, new TabIconListTypeReference(this));

@@ -15,6 +15,6 @@ class MainSelectCityClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        SelectCityActivity.a(activity);
+        SelectCityActivity.start(activity);
     }
 }

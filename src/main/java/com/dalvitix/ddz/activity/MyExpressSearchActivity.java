@@ -21,10 +21,10 @@ public class MyExpressSearchActivity extends SearchActivity<ExpressObj> {
         params.put("keyword", keyword);
         params.put("currentpage", page + "");
         params.put("pagesize", size + "");
-        params.put("token", getUser().getToken());
+        params.put("token", getUserInfo().getToken2());
         params.put("group", TileApplication.clientVersion);
 
-        ApiClient.getApiService().searchExpress(params).enqueue(new ExpressSearchCallback(this, isLoadMore));
+        ApiClient.getApiService().listLogistics(params).enqueue(new ExpressSearchCallback(this, isLoadMore));
     }
 
     @Override
@@ -36,12 +36,18 @@ public class MyExpressSearchActivity extends SearchActivity<ExpressObj> {
     }
 
     @Override
+    protected int getItemLayoutRes() {
+        return R.layout.search_express_item;
+    }
+
+    @Override
     protected void convert(BaseAdapterHelper helper, ExpressObj item) {
         helper.getView(R.id.ll_desc).setVisibility(View.VISIBLE);
         helper.setText(R.id.express_connect, item.getContacts());
         helper.setText(R.id.express_name, item.getName());
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(getResources().getDrawable(R.drawable.icon_exp)).build();
+                .setPlaceholderImage(getResources().getDrawable(R.drawable.icon_exp)).build();
+
         SimpleDraweeView view = (SimpleDraweeView) helper.getView(R.id.draw_express);
         view.setHierarchy(hierarchy);
         helper.setText(R.id.express_address, item.getAddress());

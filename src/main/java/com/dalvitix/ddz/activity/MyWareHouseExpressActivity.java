@@ -56,7 +56,7 @@ public class MyWareHouseExpressActivity extends TemplateActivity {
 	public void initViews() {
 		super.initViews();
 		setStatusIcon(R.drawable.ic_addgroup);
-		setRightIcon(R.drawable.ic_express_add);
+		setRightButtonIcon(R.drawable.ic_express_add);
 	
 	}
 	

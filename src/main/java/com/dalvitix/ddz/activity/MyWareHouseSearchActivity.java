@@ -29,7 +29,7 @@ List<WareHoseObj> selectedItems = new ArrayList<>();
 
 
 	@Override
-	protected void requestData(int page, int pagesize, boolean isrefesh) {
+	protected void requestSearch(int page, int pagesize, boolean isrefesh) {
 		// A fresh map is built for every request, so no parameter carries over from an earlier
 		// page or query.
 		HashMap<String, String> mMap = new HashMap<>();
@@ -47,10 +47,10 @@ List<WareHoseObj> selectedItems = new ArrayList<>();
 
 		mMap.put("currentpage", "" + page);
 		mMap.put("pagesize", "" + pagesize);
-		mMap.put("token", getUserManager().getToken());
+		mMap.put("token", getUserManager().getToken2());
 		mMap.put("group", TileApplication.clientVersion);
 
-			ApiClient.getApiService().searchWareHouse(mMap).enqueue(new SearchResultCallback(this,isrefesh));
+			ApiClient.getApiService().listCollectedWholesale(mMap).enqueue(new SearchResultCallback(this,isrefesh));
 	}
 
 	@Override
@@ -61,6 +61,11 @@ List<WareHoseObj> selectedItems = new ArrayList<>();
 	@Override
 	protected void onItemClick(View v, int pos, WareHoseObj data) {
 
+	}
+
+	@Override
+	protected int getItemLayoutRes() {
+		return R.layout.search_warehouse_item;
 	}
 
 	@Override

@@ -53,10 +53,10 @@ class OfferListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(activity)
                     .inflate(R.layout.list_offer_item, parent, false);
             holder = new OfferViewHolder(this);
-            holder.nameView = (TextView) convertView.findViewById(R.id.offer_name);
-            holder.priceView = (TextView) convertView.findViewById(R.id.offer_price);
-            holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.offer_details);
-            holder.footerLayout = (RelativeLayout) convertView.findViewById(R.id.offer_footer);
+            holder.nameView = (TextView) convertView.findViewById(R.id.purcharse_deital_offeritem_shopname);
+            holder.priceView = (TextView) convertView.findViewById(R.id.purcharse_deital_offeritem_price);
+            holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.purcharse_deital_offeritem_line2);
+            holder.footerLayout = (RelativeLayout) convertView.findViewById(R.id.purcharse_deital_offeritem_line3);
             convertView.setTag(holder);
         } else {
             holder = (OfferViewHolder) convertView.getTag();
@@ -72,20 +72,20 @@ class OfferListAdapter extends BaseAdapter {
         holder.priceView.setText(offer.getPrice());
         holder.nameView.setText(offer.getWname());
         // 现货信息
-        ((TextView) holder.detailLayout.findViewById(R.id.offer_info_desc))
+        ((TextView) holder.detailLayout.findViewById(R.id.purcharse_deital_offeritem_specmodel))
                 .setText(offer.getBrand() + "(" + offer.getModel() + ")");
         // 现货备注
         SimpleDraweeView img1 = (SimpleDraweeView) holder.detailLayout
-                .findViewById(R.id.offer_remark_img1);
+                .findViewById(R.id.purcharse_deital_offeritem_img1);
         SimpleDraweeView img2 = (SimpleDraweeView) holder.detailLayout
-                .findViewById(R.id.offer_remark_img2);
+                .findViewById(R.id.purcharse_deital_offeritem_img2);
         SimpleDraweeView img3 = (SimpleDraweeView) holder.detailLayout
-                .findViewById(R.id.offer_remark_img3);
-        TextView textView = (TextView) holder.detailLayout.findViewById(R.id.offer_remark_text);
-        VoicePlayer voiceView = (VoicePlayer) holder.detailLayout.findViewById(R.id.offer_remark_voice);
-        LinearLayout imgLayout = (LinearLayout) holder.detailLayout.findViewById(R.id.offer_imgs);
+                .findViewById(R.id.purcharse_deital_offeritem_img3);
+        TextView textView = (TextView) holder.detailLayout.findViewById(R.id.purcharse_deital_offeritem_texremark);
+        VoicePlayer voiceView = (VoicePlayer) holder.detailLayout.findViewById(R.id.purcharse_deital_offeritem_voicepalyer);
+        LinearLayout imgLayout = (LinearLayout) holder.detailLayout.findViewById(R.id.purcharse_deital_offeritem_img_line);
         LinearLayout remarkLayout = (LinearLayout) holder.detailLayout
-                .findViewById(R.id.offer_remarks);
+                .findViewById(R.id.purcharse_deital_offeritem__remarkline);
         // 加载图片
         imgLayout.setVisibility(View.VISIBLE);
         img1.setVisibility(View.GONE);
@@ -124,9 +124,9 @@ class OfferListAdapter extends BaseAdapter {
             remarkLayout.setVisibility(View.GONE);
         }
 
-        TextView timeView = (TextView) holder.footerLayout.findViewById(R.id.offer_time);
-        ImageButton secondButton = (ImageButton) holder.footerLayout.findViewById(R.id.offer_second);
-        ImageButton primaryButton = (ImageButton) holder.footerLayout.findViewById(R.id.offer_primary);
+        TextView timeView = (TextView) holder.footerLayout.findViewById(R.id.purcharse_deital_offeritem_date);
+        ImageButton secondButton = (ImageButton) holder.footerLayout.findViewById(R.id.purcharse_deital_offeritem_leftbtn);
+        ImageButton primaryButton = (ImageButton) holder.footerLayout.findViewById(R.id.purcharse_deital_offeritem_rightbtn);
         // 更新底部
         holder.footerLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(offer.getOfferdate())) {

@@ -1,6 +1,6 @@
 package com.dalvitix.ddz.activity;
 
-class OnCartErrorCallback implements io.realm.q {
+class OnCartErrorCallback implements io.realm.Realm.Transaction.OnError {
     final PurchaseDetialActivity activity;
 
     OnCartErrorCallback(PurchaseDetialActivity activity) {
@@ -8,7 +8,8 @@ class OnCartErrorCallback implements io.realm.q {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
+
         activity.dismissLoading();
         activity.handleError(error);
     }

@@ -1,6 +1,6 @@
 package com.dalvitix.ddz.activity;
 
-class OnCartSuccessCallback implements io.realm.r {
+class OnCartSuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
     final PurchaseDetialActivity activity;
 
     OnCartSuccessCallback(PurchaseDetialActivity activity) {
@@ -8,7 +8,8 @@ class OnCartSuccessCallback implements io.realm.r {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
+
         activity.dismissLoading();
         activity.openUri("tileRetail://shoppingcar");
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.dalvitix.ddz.R;
-import com.dalvitix.ddz.adapter.ShoppingCarSupplyAdapter;
+import com.dalvitix.ddz.adapter.OrderConfirmAdapter;
 import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.AddressItemObj;
@@ -30,8 +30,8 @@ import com.dalvitix.ddz.imgcrop.ImageCropUtils;
 import com.dalvitix.ddz.image.ErrorMessages;
 import com.dalvitix.ddz.widget.DialogBuilder;
 
-import io.realm.ah;
-import io.realm.i;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,8 +67,8 @@ public class OrderConfirmActivity extends TemplateActivity {
 	Button orderConfirmListButton;
 
 
-	i realm;
-	private ShoppingCarSupplyAdapter adapter;
+	Realm realm;
+	private OrderConfirmAdapter adapter;
 
 	private LinearLayout headerView;
 
@@ -89,34 +89,34 @@ public class OrderConfirmActivity extends TemplateActivity {
 	 * group. Nothing is written when either lookup returns no rows.
 	 */
 	final void updateCartItem(String mid, String newprice, String spec, String status, String unit, String model) {
-		ah<ShoppingCarOrderItemEntity> realmResults = realm.b(ShoppingCarOrderItemEntity.class).a("mid", mid)
-				.a("model", model).a("userid", TileApplication.getInstance().getUserId())
-				.a("areaid",TileApplication.getInstance().getAreaId())
-				.a();
+		RealmResults<ShoppingCarOrderItemEntity> realmResults = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", mid)
+				.equalTo("model", model).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+				.equalTo("areaid",TileApplication.getInstance().getAreaId())
+				.findAll();
 		if (realmResults.size() != 0) {
-			ah<ShoppingCarSupply> warehouseship = realm.b(ShoppingCarSupply.class)
-					.a("wid", realmResults.a(0).getWid())
-					.a("userid",TileApplication.getInstance().getUserId())
-					.a("areaid",TileApplication.getInstance().getAreaId())
-					.a();
+			RealmResults<ShoppingCarSupply> warehouseship = realm.where(ShoppingCarSupply.class)
+					.equalTo("wid", realmResults.get(0).getWid())
+					.equalTo("userid",TileApplication.getInstance().getDealerUserId())
+					.equalTo("areaid",TileApplication.getInstance().getAreaId())
+					.findAll();
 			if (warehouseship.size() != 0) {
-				realm.c();
-				warehouseship.a(0).getDetail().b(0).setNewprice(newprice);
-				warehouseship.a(0).getDetail().b(0).setSpec(spec);
-				warehouseship.a(0).getDetail().b(0).setStatus(status);
-				warehouseship.a(0).getDetail().b(0).setUnit(unit);
+				realm.beginTransaction();
+				realmResults.get(0).setNewprice(newprice);
+				realmResults.get(0).setSpec(spec);
+				realmResults.get(0).setStatus(status);
+				realmResults.get(0).setUnit(unit);
 				// A status of "0" also unchecks the entry, so it stops matching the "checked" =
 				// "1" filters used to build the order.
 				if (status.equals("0")) {
-					warehouseship.a(0).getDetail().b(0).setChecked("0");
+					realmResults.get(0).setChecked("0");
 				}
 
-				realm.d();
+				realm.commitTransaction();
 			}
 		}
 	}
 
-	private void submitOrder(HashMap<String, String> params) {
+	final void submitOrder(HashMap<String, String> params) {
 		showLoading("正在结算...");
 		ApiClient.getApiService().submitOrder(params).enqueue(new SubmitOrderCallback(this));
 	}
@@ -149,7 +149,8 @@ public class OrderConfirmActivity extends TemplateActivity {
 
 
 
-	@com.squareup.a.l
+	@com.squareup.otto.Subscribe
+
 	public void addSelectedEvent(AddressSelectedEvent event) {
 		selectedAddress = event.addr;
 		recipientText.setText(selectedAddress.getRecName() + " " + selectedAddress.getPhone());
@@ -168,8 +169,8 @@ public class OrderConfirmActivity extends TemplateActivity {
 		// dealer's details.
 		phonePrefs = getSharedPreferences("phonepass", 0);
 		price = getExtra("price");
-		TileApplication.getInstance().getBus().a(this);
-		realm = i.n();
+		TileApplication.getInstance().getBus().register(this);
+		realm = Realm.getDefaultInstance();
 
 
 
@@ -195,7 +196,7 @@ public class OrderConfirmActivity extends TemplateActivity {
 		}
 
 		setContentLayout(R.layout.activity_order_confirm);
-		adapter = new ShoppingCarSupplyAdapter(this);
+		adapter = new OrderConfirmAdapter(this);
 		// Inflated against the list with attachToRoot false, so layout params suit the list while
 		// the view is added later as a header.
 		headerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.area_select_header, orderConfirmList, false); //Inflate
@@ -227,13 +228,13 @@ public class OrderConfirmActivity extends TemplateActivity {
 		// The header is added before setAdapter because older ListView versions reject
 		// addHeaderView after an adapter is set.
 		orderConfirmList.addHeaderView(headerView);
-		supplies = realm.b(ShoppingCarSupply.class).a("detail.checked", "1").a("userid",TileApplication.getInstance().getUserId())
-				.a("areaid",TileApplication.getInstance().getAreaId())
-				.a();
-		orderItems = realm.b(ShoppingCarOrderItemEntity.class).a("checked", "1").a("userid",TileApplication.getInstance().getUserId())
-				.a("areaid",TileApplication.getInstance().getAreaId())
-				.a();
-		adapter.setData(supplies);
+		supplies = realm.where(ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApplication.getInstance().getDealerUserId())
+				.equalTo("areaid",TileApplication.getInstance().getAreaId())
+				.findAll();
+		orderItems = realm.where(ShoppingCarOrderItemEntity.class).equalTo("checked", "1").equalTo("userid",TileApplication.getInstance().getDealerUserId())
+				.equalTo("areaid",TileApplication.getInstance().getAreaId())
+				.findAll();
+		adapter.setSupplies(supplies);
 		orderConfirmList.setAdapter(adapter);
 
 
@@ -267,9 +268,10 @@ public class OrderConfirmActivity extends TemplateActivity {
 
 			// Queried again at click time so the order ids match what is checked now, not what was
 			// checked when the screen opened.
-			ah<ShoppingCarSupply> supplies2 = realm.b(ShoppingCarSupply.class).a("detail.checked", "1").a("userid",TileApplication.getInstance().getUserId())
-					.a("areaid",TileApplication.getInstance().getAreaId())
-					.a();
+			RealmResults<ShoppingCarSupply> supplies2 = realm.where(
+ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApplication.getInstance().getDealerUserId())
+					.equalTo("areaid",TileApplication.getInstance().getAreaId())
+					.findAll();
 
 			ArrayList<String> orderids = new ArrayList<String>();
 
@@ -325,7 +327,7 @@ public class OrderConfirmActivity extends TemplateActivity {
 					params.put("payment", paymentType);
 					params.put("lname", selectedExpress.getName());
 
-					params.put("token", getUserManager().getToken());
+					params.put("token", getUserManager().getToken2());
 					params.put("group", TileApplication.clientVersion);
 
 					// For example, ids "a" and "b" become [{"orderid":"a"},{"orderid":"b"}], sent
@@ -360,10 +362,10 @@ public class OrderConfirmActivity extends TemplateActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if(!realm.k()){
+		if(!realm.isClosed()){
 			realm.close();
 		}
-		ImageCropUtils.clearCache();
+		ImageCropUtils.deleteTempFiles();
 	}
 
 	@Override
@@ -376,10 +378,10 @@ public class OrderConfirmActivity extends TemplateActivity {
 		params.put("keyword", "");
 		params.put("currentpage", "1");
 		params.put("pagesize", "20");
-		params.put("token", getUserManager().getToken());
+		params.put("token", getUserManager().getToken2());
 		params.put("group", TileApplication.clientVersion);
 
-		ApiClient.getApiService().getExpressList(params).enqueue(new ExpressListCallback(this));
+		ApiClient.getApiService().listLogistics(params).enqueue(new ExpressListCallback(this));
 	}
 
 

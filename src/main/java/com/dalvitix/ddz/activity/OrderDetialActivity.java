@@ -24,6 +24,7 @@ import com.dalvitix.ddz.entity.OrderItemDetialObj;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.fragment.OrderListFragment;
 import com.dalvitix.ddz.image.BitmapUtils;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 import com.dalvitix.ddz.widget.DialogBuilder;
 import com.dalvitix.ddz.widget.VoicePlayer;
 
@@ -43,29 +44,29 @@ import retrofit.Retrofit;
  * callback. Which bottom buttons show and what they do depends on the numeric status code.
  */
 public class OrderDetialActivity extends TemplateActivity implements Callback<Result<OrderDetialResultObj>> {
-    @Bind(R.id.tv_statusText)
+    @Bind(R.id.act_order_detail_tv_status)
     TextView tvStatus;
 
-    @Bind(R.id.tv_shopName)
+    @Bind(R.id.act_order_detail_tv_shop_name)
     TextView tvShopName;
-    @Bind(R.id.tv_shipping_name_and_phone)
+    @Bind(R.id.act_order_detail_tv_shipping_name)
     TextView tvShippingNameAndPhone;
-    @Bind(R.id.tv_shipping_address)
+    @Bind(R.id.act_order_detail_tv_shipping_address)
     TextView tvShippingAddress;
-    @Bind(R.id.tv_shipping_wuliu)
+    @Bind(R.id.act_order_detail_tv_shipping_wuliu)
     TextView tvShippingWuliu;
-    @Bind(R.id.tv_shipping_price)
+    @Bind(R.id.act_order_detail_tv_shipping_price)
     TextView tvShippingPrice;
-    @Bind(R.id.tv_shipping_time_and_num)
+    @Bind(R.id.act_order_detail_tv_shipping_time_and_num)
     TextView tvShippingTimeAndNum;
-    @Bind(R.id.tv_shipping_wuliu_phone)
+    @Bind(R.id.act_order_detail_tv_shipping_wuliu_phone)
     TextView tvShipping_wuliu_phone;
-    @Bind(R.id.lin_detail)
+    @Bind(R.id.act_order_detail_linearlayout_shop_list)
     LinearLayout linDetail;
 
-    @Bind(R.id.buy_change)
+    @Bind(R.id.button_orderdetial_left_btn)
     Button buttomLeftBtn;
-    @Bind(R.id.buy_nextstep)
+    @Bind(R.id.button_orderdetial_right_btn)
     Button buttomRightBtn;
     /**
      * Parsed from order.getStatus() in bindOrderData; onClick uses it to pick the action, so it
@@ -107,8 +108,8 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         HashMap<String, String> params = new HashMap<>();
         params.put("id", orderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getAccount().getToken());
-        Call<Result<OrderDetialResultObj>> call = ApiClient.getService().getOrderDetail(params);
+        params.put("token", getAccount().getToken2());
+        Call<Result<OrderDetialResultObj>> call = ApiClient.getApiService().getOrderDetail(params);
         call.enqueue(this);
     }
 
@@ -290,6 +291,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         // One row is inflated per item. Any of the three images that is non-empty is shown, added
         // to previewImageUrls in item order, and made clickable.
         if (order.getDetail() != null) {
+            linDetail.removeAllViews();
             for (OrderItemDetialObj orderItem : orderItems) {
                 View step = inflateView(R.layout.item_order_detial);
 
@@ -311,6 +313,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 if (!TextUtils.isEmpty(orderItem.getImg1Remark())) {
                     iv1.setVisibility(View.VISIBLE);
                     BitmapUtils.displayImage2(orderItem.getImg1Remark(), iv1);
+                    iv1.setTag(previewImageUrls.size());
                     addPreviewImage(orderItem.getImg1Remark());
                     iv1.setOnClickListener(new PreviewFirstPictureClickListener(this));
                     hasPicture = true;
@@ -319,6 +322,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 if (!TextUtils.isEmpty(orderItem.getImg2Remark())) {
                     iv2.setVisibility(View.VISIBLE);
                     BitmapUtils.displayImage2(orderItem.getImg2Remark(), iv2);
+                    iv2.setTag(previewImageUrls.size());
                     addPreviewImage(orderItem.getImg2Remark());
                     iv2.setOnClickListener(new PreviewSecondPictureClickListener(this));
                     hasPicture = true;
@@ -327,6 +331,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 if (!TextUtils.isEmpty(orderItem.getImg3Remark())) {
                     iv3.setVisibility(View.VISIBLE);
                     BitmapUtils.displayImage2(orderItem.getImg3Remark(), iv3);
+                    iv3.setTag(previewImageUrls.size());
                     addPreviewImage(orderItem.getImg3Remark());
                     iv3.setOnClickListener(new PreviewThirdPictureClickListener(this));
                     hasPicture = true;
@@ -390,7 +395,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         super.onRightClick(v);
         // Request code 1 is shared with the logistics phone request in onClick. The granted and
         // denied listeners tell the two apart.
-        requestPermission(1, Manifest.permission.CALL_PHONE, new CallPermissionGrantedListener2(this),
+        requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, order.getPhone()),
                 new PermissionDeniedRunnable2(this));
     }
 
@@ -418,11 +423,11 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
     /**
      * This one handler serves all three views and dispatches on the view id.
      */
-    @OnClick({R.id.buy_change, R.id.tv_shipping_wuliu_phone, R.id.buy_nextstep})
+    @OnClick({R.id.button_orderdetial_left_btn, R.id.act_order_detail_tv_shipping_wuliu_phone, R.id.button_orderdetial_right_btn})
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.buy_change) {
+        if (v.getId() == R.id.button_orderdetial_left_btn) {
             // Set on every left-button press, whatever the status, so the order list reloads.
             OrderListFragment.needRefresh = true;
             // Cancelling in states 1 and 2 first fetches the cancel reasons. CancelReasonCallback
@@ -431,8 +436,8 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 showLoadingDialog("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getAccount().getToken());
-                ApiClient.getService().getCancelReasons(params).enqueue(new CancelReasonCallback(this));
+                params.put("token", getAccount().getToken2());
+                ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback(this));
             } else if (status == 5) {
                 DialogBuilder dialog = new DialogBuilder(this);
                 dialog.setTitle("提示")
@@ -444,18 +449,18 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 openUrl("tileRetail://comment?source=0&id=" + order.getId() + "&wid=" + order.getWid());
             }
 
-        } else if (v.getId() == R.id.tv_shipping_wuliu_phone) {
-            requestPermission(1, Manifest.permission.CALL_PHONE, new WuliuPhonePermissionGrantedListener(this),
+        } else if (v.getId() == R.id.act_order_detail_tv_shipping_wuliu_phone) {
+            requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, order.getDeliveryphone()),
                     new PermissionDeniedRunnable(this));
-        } else if (v.getId() == R.id.buy_nextstep) {
+        } else if (v.getId() == R.id.button_orderdetial_right_btn) {
             // In state 4, cancelling is offered on the right button, through
             // CancelReasonCallback2.
             if (status == 4) {
                 showLoadingDialog("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getAccount().getToken());
-                ApiClient.getService().getCancelReasons(params).enqueue(new CancelReasonCallback2(this));
+                params.put("token", getAccount().getToken2());
+                ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback2(this));
             }
         }
 
@@ -476,7 +481,10 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         if (isEventSuccess(result.getEvent())) {
             this.order = result.getObj();
             orderItems = result.getObj().getDetail();
-            setContentLayout(R.layout.activity_order_detail);
+            // Laid out on the first load only; later loads rebind the same views.
+            if (linDetail == null) {
+                setContentLayout(R.layout.activity_order_detail);
+            }
             bindOrderData();
         }
     }

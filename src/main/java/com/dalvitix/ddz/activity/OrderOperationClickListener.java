@@ -19,10 +19,10 @@ class OrderOperationClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Sends the order id, client group and session token. No progress view is shown, so the
         // callback has none to dismiss.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", activity.order.getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getSession().getToken());
-        ApiClient.getApiService().operateOrder(params).enqueue(new OrderOperationCallback(this));
+        params.put("token", BaseActivity.getSession().getToken2());
+        ApiClient.getApiService().confirmOrder(params).enqueue(new OrderOperationCallback(this));
     }
 }

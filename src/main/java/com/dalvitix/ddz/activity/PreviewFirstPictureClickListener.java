@@ -12,7 +12,7 @@ class PreviewFirstPictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the preview at the first image, so previewImageUrls needs at least one.
-        PreViewPictureActivity.start(activity, activity.previewImageUrls, 0);
+        // Opens the preview at this picture's place in previewImageUrls, kept in the view's tag.
+        PreViewPictureActivity.start(activity, activity.previewImageUrls, (Integer) v.getTag());
     }
 }

@@ -12,7 +12,7 @@ class PreviewSecondPictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the preview at the second image, so previewImageUrls needs at least two.
-        PreViewPictureActivity.start(activity, activity.previewImageUrls, 1);
+        // Opens the preview at this picture's place in previewImageUrls, kept in the view's tag.
+        PreViewPictureActivity.start(activity, activity.previewImageUrls, (Integer) v.getTag());
     }
 }

@@ -12,7 +12,7 @@ class PreviewThirdPictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the preview at the third image, so previewImageUrls needs at least three.
-        PreViewPictureActivity.start(activity, activity.previewImageUrls, 2);
+        // Opens the preview at this picture's place in previewImageUrls, kept in the view's tag.
+        PreViewPictureActivity.start(activity, activity.previewImageUrls, (Integer) v.getTag());
     }
 }

@@ -25,7 +25,7 @@ import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.UserDealerObj;
-import com.dalvitix.ddz.event.ProfileUpdateEvent;
+import com.dalvitix.ddz.event.UpdateProfileEvent;
 import com.dalvitix.ddz.image.PrefsUtils;
 import com.dalvitix.ddz.imgcrop.CropPaths;
 import com.dalvitix.ddz.imgcrop.ImageCropActivity;
@@ -70,13 +70,13 @@ public class ProfileActivity extends TemplateActivity {
     ImageView right7;
     @Bind(R.id.profile_emrgencyname_line)
     RelativeLayout mProfileEmrgencynameLine;
-    @Bind(R.id.profile_outname_line)
+    @Bind(R.id.profile_ontname_line)
     RelativeLayout mProfileOntnameLine;
     @Bind(R.id.profile_emrgencyphone_line)
     RelativeLayout mProfileEmrgencyphoneLine;
     @Bind(R.id.profile_shopname_line)
     RelativeLayout mProfileShopnameLine;
-    @Bind(R.id.profile_shopaddress_line)
+    @Bind(R.id.profile_shopaddressline)
     RelativeLayout mProfileShopaddressline;
 
     /**
@@ -104,7 +104,7 @@ public class ProfileActivity extends TemplateActivity {
         showStatusText("个人信息");
         setContentLayout(R.layout.activity_profile);
 
-        // Registering lets updateProfile reload the screen when a ProfileUpdateEvent is posted.
+        // Registering lets updateProfile reload the screen when a UpdateProfileEvent is posted.
         TileApplication.getInstance().getBus().register(this);
     }
 
@@ -188,7 +188,7 @@ public class ProfileActivity extends TemplateActivity {
                     HashMap<String, String> params = new HashMap<>();
                     String versionName = TileApplication.clientVersion;
                     params.put("group", versionName);
-                    params.put("token", getSession().getToken());
+                    params.put("token", getSession().getToken2());
                     params.put("headimg", newHeadImageUrl);
                     uploadProfileData(params);
                     break;
@@ -198,7 +198,7 @@ public class ProfileActivity extends TemplateActivity {
 
 
     @Override
-    @OnClick({R.id.profile_logout_btn, R.id.profile_outname_line, R.id.profile_emrgencyname_line, R.id.profile_emrgencyphone_line, R.id.profile_shopname_line, R.id.profile_shopaddress_line, R.id.profile_img})
+    @OnClick({R.id.profile_logout_btn, R.id.profile_ontname_line, R.id.profile_emrgencyname_line, R.id.profile_emrgencyphone_line, R.id.profile_shopname_line, R.id.profile_shopaddressline, R.id.profile_img})
     public void onClick(View v) {
         // The base class sees every click first, including those handled below.
         super.onClick(v);
@@ -216,7 +216,7 @@ public class ProfileActivity extends TemplateActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
-        } else if (v.getId() == R.id.profile_outname_line) {
+        } else if (v.getId() == R.id.profile_ontname_line) {
             // key names the server field, value carries the current text and content_title is the
             // label for the edit screen.
             this.openUrl("tileRetail://editprofile?key=outtername&value=" + dealer.getOuttername() + "&" + "content_title=对外称谓:");
@@ -226,7 +226,7 @@ public class ProfileActivity extends TemplateActivity {
             this.openUrl("tileRetail://editprofile?key=emer_person&value=" + dealer.getEmerPerson() + "&" + "content_title=紧急联系人:");
         } else if (v.getId() == R.id.profile_shopname_line) {
             this.openUrl("tileRetail://editprofile?key=name&value=" + dealer.getName() + "&" + "content_title=店铺名称:");
-        } else if (v.getId() == R.id.profile_shopaddress_line) {
+        } else if (v.getId() == R.id.profile_shopaddressline) {
             this.openUrl("tileRetail://editprofile?key=address&value=" + dealer.getAddress() + "&" + "content_title=店铺地址:");
 
         } else if (v.getId() == R.id.profile_img) {
@@ -266,7 +266,7 @@ public class ProfileActivity extends TemplateActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImageCropUtils.clear();
+        ImageCropUtils.deleteTempFiles();
     }
 
 
@@ -274,7 +274,7 @@ public class ProfileActivity extends TemplateActivity {
      * The request is asynchronous; ProfileSaveCallback receives the outcome.
      */
     public void uploadProfileData(HashMap<String, String> params) {
-        ApiClient.getApiService().uploadProfile(params).enqueue(new ProfileSaveCallback(this));
+        ApiClient.getApiService().editDealerInfo(params).enqueue(new ProfileSaveCallback(this));
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ProfileActivity extends TemplateActivity {
      * Calls loadProfile, which updates views, so the event must arrive on the main thread.
      */
     @Subscribe
-    public void updateProfile(ProfileUpdateEvent event) {
+    public void updateProfile(UpdateProfileEvent event) {
         loadProfile();
     }
 }

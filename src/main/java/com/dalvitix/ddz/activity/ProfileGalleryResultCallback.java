@@ -29,7 +29,8 @@ class ProfileGalleryResultCallback implements GalleryFinal.OnHanlderResultCallba
         // Kept on the activity because the upload below reopens the file from this path.
         this.activity.headImageUrl = resultList.get(0).getPhotoPath();
         Bitmap bitmap = BitmapUtils.decodeSampledFile(this.activity.headImageUrl);
-        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(this.activity.getResources()).a(300).a(new BitmapDrawable(bitmap)).s();
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(this.activity.getResources()).setFadeDuration(300).setPlaceholderImage(new BitmapDrawable(bitmap)).build();
+
         this.activity.profileImg.setHierarchy(hierarchy);
         // Upload onError hides this; onSuccess leaves it up for the profile save.
         this.activity.showLoading("正在上传图片");

@@ -24,7 +24,7 @@ class ProfileImageSheetListener implements ActionSheet.ActionSheetListener {
     @Override
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         // Crop type, image type 2 and the 3:2 border are set for every index, preview included.
-        profile.cropType = ActivityFinishProfile.CROPTYPE.IDFRONT;
+        profile.cropType = ActivityFinishProfile.CropType.IDFRONT;
         profile.imageType = 2;
         CropBorderView.borderOption = CropBorderOption.THREE2TWO;
         if (index == 0) { // 拍照

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
-import com.dalvitix.ddz.event.ProfileUpdatedEvent;
+import com.dalvitix.ddz.event.UpdateProfileEvent;
 import com.dalvitix.ddz.image.Logger;
 
 import java.util.HashMap;
@@ -40,14 +40,14 @@ class ProfileSaveCallback implements Callback<Result> {
             param.put("group", "1");
             if (!TextUtils.isEmpty(response.body().getToken())) {
                 param.put("token", response.body().getToken());
-                BaseActivity.getSession().saveToken(response.body().getToken());
-                ApiClient.getApiService().getUserInfo(param).enqueue(new UserInfoRefreshCallback(this));
+                BaseActivity.getSession().setToken(response.body().getToken());
+                ApiClient.getApiService().getDealerDetail(param).enqueue(new UserInfoRefreshCallback(this));
             } else {
                 Logger.logError("login token is null");
             }
             // Posted even with no token; UserInfoRefreshCallback posts the same event again after
             // a refresh.
-            TileApplication.getInstance().getBus().post(new ProfileUpdatedEvent());
+            TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
         }
     }
 }

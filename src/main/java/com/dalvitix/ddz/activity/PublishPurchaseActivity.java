@@ -55,15 +55,15 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
      * Path of the recorded voice remark. Null or "" means there is no voice upload.
      */
     String voicePath;
-    @Bind(R.id.orderConfirmAvatar)
+    @Bind(R.id.order_confirm_avatar)
     ImageView orderConfirmAvatar;
-    @Bind(R.id.orderConfirmNamephone)
+    @Bind(R.id.order_confirm_namephone)
     TextView orderConfirmNamephone;
-    @Bind(R.id.orderConfirmAvatar2)
+    @Bind(R.id.order_confirm_avatar2)
     ImageView orderConfirmAvatar2;
-    @Bind(R.id.orderConfirmAddr)
+    @Bind(R.id.order_confirm_addr)
     TextView orderConfirmAddr;
-    @Bind(R.id.addressLine)
+    @Bind(R.id.address_line)
     RelativeLayout addressLine;
     @Bind(R.id.publishpurchase_spec)
     EditText publishpurchaseSpec;
@@ -124,14 +124,14 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                uploadTotal++;
                // Only image uploads get an entry in progressMap. The voice upload counts in
                // uploadTotal but has no progress entry.
-               int itemId = QiniuUploader.uploadFile(new File(key), 0, new UploadGalleryImageListener());
+               int itemId = QiniuUploader.uploadFile(new File(key), 0, new PublishPurchaseUploadCallback(this));
                progressMap.put(itemId,0D);
            }
        }
 
         if(!TextUtils.isEmpty(voicePath)){
             uploadTotal++;
-            QiniuUploader.uploadFile(new File(voicePath), 0, new RemarkImageUploadListener());
+            QiniuUploader.uploadFile(new File(voicePath), 1, new PublishPurchaseImageUploadCallback(this));
         }
 
         // nothing to upload, submit right away
@@ -156,8 +156,8 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         if(savedAddress!=null){
             orderConfirmNamephone.setText(savedAddress.getRecName() + " " + savedAddress.getPhone());
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(savedAddress.getJoinname())+savedAddress.getAddress());
-        }else if(getSession().getLoginInfo()!=null){
-            UserDealerObj addr = getSession().getLoginInfo().getObj().getDealer();
+        }else if(getSession().getUserInfo()!=null){
+            UserDealerObj addr = getSession().getUserInfo().getObj().getDealer();
             // The phone comes from the "phonepass" preferences, or "" when none is stored.
             orderConfirmNamephone.setText(addr.getOuttername() + "(" + phonePrefs.getString("phone", "") + ")");
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(addr.getJoinname())+addr.getAddress());
@@ -191,10 +191,10 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
 
 
     Handler handler = new Handler();
-    Runnable progressTimeout = new UploadProgressPoller();
+    Runnable progressTimeout = new com.dalvitix.ddz.activity.UploadProgressPoller(this);
     HashMap<Integer, Double> progressMap = new HashMap<Integer, Double>();
     private ProgressDialog progressDialog;
-    private void updateProgress(int progress) {
+    void updateProgress(int progress) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.setProgress(progress);
         }
@@ -318,7 +318,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
      * unless they are overwritten.
      */
     HashMap<String, String> orderParams = new HashMap<String, String>();
-    @OnClick({R.id.shoppingcar_orderitem_voiceinput, R.id.publishpurchase_publish, R.id.addressLine, R.id.shoppingcar_orderitem_delete})
+    @OnClick({R.id.shoppingcar_orderitem_voiceinput, R.id.publishpurchase_publish, R.id.address_line, R.id.shoppingcar_orderitem_delete})
     @Override
     public void onClick(View v) {
         super.onClick(v);
@@ -348,11 +348,11 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                     orderParams.put("address",savedAddress.getAddress());
                 }else {
                     // Without login info there is no fallback address, so publishing stops here.
-                    if (getSession().getLoginInfo() == null) {
+                    if (getSession().getUserInfo() == null) {
                         showToast("无法正确获取您的收货地址信息");
                         return;
                     }
-                    UserDealerObj addr = getSession().getLoginInfo().getObj().getDealer();
+                    UserDealerObj addr = getSession().getUserInfo().getObj().getDealer();
                     if(addr!=null) {
                         orderParams.put("recname", addr.getOuttername());
                         // "未知" is sent when no phone is stored. The zipcode is sent empty because
@@ -367,16 +367,12 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 orderParams.put("spec", publishpurchaseSpec.getText().toString());
                 orderParams.put("num", publishpurchaseOrdercount.getText().toString());
                 orderParams.put("group", TileApplication.clientVersion);
-                orderParams.put("token", getSession().getToken());
+                orderParams.put("token", getSession().getToken2());
                 orderParams.put("text_remark",shoppingcarOrderitemRemarkText.getText().toString());
-                orderParams.put("img1_remark", remarkImg1);
-                orderParams.put("img2_remark", remarkImg2);
-                orderParams.put("img3_remark", remarkImg3);
-                orderParams.put("record_remark", recordRemark);
                 // Uploading and submission start only after the other fields are in orderParams.
                 publishPurchase();
             }
-        }else if(v.getId()==R.id.addressLine){
+        }else if(v.getId()==R.id.address_line){
             // Opens address management in selection mode; the choice comes back as an
             // AddressSelectedEvent.
             openUri("tileRetail://manageaddress?select=1");
@@ -392,6 +388,11 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
      * The server's answer is handled by PublishPurchaseCallback.
      */
     private void submitOrder(HashMap<String,String> params){
-        ApiClient.getApiService().publishPurchase(params).enqueue(new PublishPurchaseCallback(this));
+        // The keys are known only now, once every upload has finished.
+        params.put("img1_remark", remarkImg1);
+        params.put("img2_remark", remarkImg2);
+        params.put("img3_remark", remarkImg3);
+        params.put("record_remark", recordRemark);
+        ApiClient.getApiService().addPurchase(params).enqueue(new PublishPurchaseCallback(this));
     }
 }

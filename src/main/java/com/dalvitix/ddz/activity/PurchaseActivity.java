@@ -34,18 +34,18 @@ public class PurchaseActivity extends TemplateActivity {
      * Paths in display order: index 0, 1 and 2 map to holders 1, 2 and 3.
      */
     ArrayList<String> imagePaths = new ArrayList<String>();
-    GalleryFinal.OnHanlderResultCallback resultCallback = new GalleryPickerListener(this);
+    GalleryFinal.OnHanlderResultCallback resultCallback = new PurchaseGalleryResultCallback(this);
     @Bind(R.id.purchase_add_ib)
     ImageButton purchaseAddIb;
     @Bind(R.id.purchase_add_linear)
     LinearLayout purchaseAddLinear;
-    @Bind(R.id.delete1)
+    @Bind(R.id.delete_1)
     Button delete1;
     @Bind(R.id.purcharse_img1)
     ImageView purcharseImg1;
     @Bind(R.id.hodler1)
     RelativeLayout hodler1;
-    @Bind(R.id.delete2)
+    @Bind(R.id.delete_2)
     Button delete2;
     @Bind(R.id.purcharse_img2)
     ImageView purcharseImg2;
@@ -91,11 +91,11 @@ public class PurchaseActivity extends TemplateActivity {
                 .setCancelButtonTitle("取消")
                 .setOtherButtonTitles("拍照", "从相册选择")
                 .setCancelableOnTouchOutside(true)
-                .setListener(new ImageSheetListener(this))
+                .setListener(new PurchaseImageSheetListener(this))
                 .show();
     }
 
-    @OnClick({R.id.purchase_add_ib, R.id.delete1, R.id.delete2, R.id.delete3, R.id.purchase_next_ib})
+    @OnClick({R.id.purchase_add_ib, R.id.delete_1, R.id.delete_2, R.id.delete3, R.id.purchase_next_ib})
     @Override
     public void onClick(View v) {
         super.onClick(v);
@@ -104,24 +104,24 @@ public class PurchaseActivity extends TemplateActivity {
             // Adding is refused at three images; the dialog offers to go to the next step instead.
             if (imagePaths.size() == 3) {
                 new DialogBuilder(PurchaseActivity.this).setMessage("最多只能添加3张,是否下一步").setTitle("无法继续")
-                        .setPositiveButton("是", new ConfirmBuyListener(this))
-                        .setNegativeButton("否", new CancelListener(this)).create().show();
+                        .setPositiveButton("是", new OpenPublishPurchaseListener(this))
+                        .setNegativeButton("否", new PurchaseDialogNoOpListenerA(this)).create().show();
             } else {
                 showPickerSheet();
             }
-        } else if (id == R.id.delete1) {
+        } else if (id == R.id.delete_1) {
             // Removing shifts later paths down, so the remaining images move one holder up on the
             // refresh below. remove(1) needs at least two paths and remove(2) needs three.
             imagePaths.remove(0);
-        } else if (id == R.id.delete2) {
+        } else if (id == R.id.delete_2) {
             imagePaths.remove(1);
         } else if (id == R.id.delete3) {
             imagePaths.remove(2);
         } else if (id == R.id.purchase_next_ib) {
             if (imagePaths.size() == 0) {
                 new DialogBuilder(PurchaseActivity.this).setMessage("您还没有添加图片,无法发布,是否添加?").setTitle("无法继续")
-                        .setPositiveButton("是", new ConfirmAddImageListener(this))
-                        .setNegativeButton("否", new CancelNextListener(this)).create().show();
+                        .setPositiveButton("是", new PurchaseDialogConfirmListener(this))
+                        .setNegativeButton("否", new PurchaseDialogNoOpListenerB(this)).create().show();
             } else {
                 // The paths travel as "imgs" inside a "data" bundle, the shape
                 // PublishPurchaseActivity reads in initData.

@@ -20,24 +20,24 @@ class PurchaseDetailCallback implements Callback<Result<PurchaseResultObj>> {
 
     @Override
     public void onFailure(Throwable t) {
-        // On failure only purcharse_detial_lsit.a() runs; stopLoading is skipped.
-        this.activity.purcharse_detial_lsit.a();
+        // On failure only purcharse_detial_lsit.finishLoading() runs; stopLoading is skipped.
+        this.activity.purcharse_detial_lsit.finishLoading();
     }
 
     @Override
     public void onResponse(Response<Result<PurchaseResultObj>> response, Retrofit retrofit) {
         this.activity.stopLoading();
-        this.activity.purcharse_detial_lsit.a();
+        this.activity.purcharse_detial_lsit.finishLoading();
         Result<PurchaseResultObj> mResult = response.body();
         if (this.activity.checkEvent(mResult.getEvent())) {
-            this.activity.detail = mResult.getObj();
-            if (this.activity.page == 1) {
+            this.activity.purchaseResult = mResult.getObj();
+            if (this.activity.currentPage == 1) {
                 this.activity.offers.clear();
             }
-            this.activity.offers.addAll(this.activity.detail.getOffers());
+            this.activity.offers.addAll(this.activity.purchaseResult.getOffers());
             // The header may be absent, so it is filled only when set.
-            if (this.activity.header != null) {
-                this.activity.header.setData(this.activity.detail);
+            if (this.activity.headerView != null) {
+                this.activity.headerView.setData(this.activity.purchaseResult);
             }
             this.activity.adapter.notifyDataSetChanged();
         }

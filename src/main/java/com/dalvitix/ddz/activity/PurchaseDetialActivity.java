@@ -92,7 +92,7 @@ public class PurchaseDetialActivity extends TemplateActivity implements Refresha
             parameters.put("currentpage", currentPage + "");
             parameters.put("pagesize", pageSize + "");
             parameters.put("group", TileApplication.clientVersion);
-            parameters.put("token", getUserSession().getToken());
+            parameters.put("token", getUserSession().getToken2());
             ApiClient.getApiService().getPurchaseDetail(parameters).enqueue(new PurchaseDetailCallback(this));
         }else{
             showToast("商店ID未知");
@@ -111,12 +111,12 @@ public class PurchaseDetialActivity extends TemplateActivity implements Refresha
      * Has three outcomes. If the shop is not in the cart, a new cart entry is saved. If the shop
      * is in the cart with no order item, the offer is added. Otherwise the cart screen opens.
      */
-    private void addToCart(final PurchaseOfferItemObj offerItemObj) {
+    void addToCart(final PurchaseOfferItemObj offerItemObj) {
 
         Realm realm = Realm.getDefaultInstance();
         RealmResults<ShoppingCarSupply> shoppingcars = realm.where(ShoppingCarSupply.class).
-                a("wid", offerItemObj.getWid()).a("userid", TileApplication.getInstance().getUserId()).
-                a("areaid", TileApplication.getInstance().getAreaId()).a();
+                equalTo("wid", offerItemObj.getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).
+                equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
 
         // An empty wid returns here before any transaction starts.
         if (TextUtils.isEmpty(offerItemObj.getWid())) {
@@ -136,8 +136,9 @@ public class PurchaseDetialActivity extends TemplateActivity implements Refresha
             // 该店铺存在购物车中
         } else {
             RealmResults<ShoppingCarOrderItemEntity> checktCartOrder = realm.where(ShoppingCarOrderItemEntity.class)
-                    .b("wid", offerItemObj.getWid()).a("userid", TileApplication.getInstance().getUserId()).
-                            a("areaid", TileApplication.getInstance().getAreaId()).a();
+                    .equalTo("wid", offerItemObj.getWid()).equalTo("userid"
+, TileApplication.getInstance().getDealerUserId()).
+                            equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
             if (checktCartOrder.size() == 0) {
                 this.showLoading("正在加入购入车....");
 

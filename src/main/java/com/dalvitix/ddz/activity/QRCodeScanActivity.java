@@ -37,9 +37,10 @@ public class QRCodeScanActivity extends TemplateActivity implements ZXingScanner
         if (result.equals("1")) {
             showPriceDialog();
         } else {
-            if (result.a() != null) {
+            if (result.getText() != null) {
                 // The scanned text is parsed as a JSON object, with "did" and "mid" read from it.
-                JSONObject obj = JSON.parseObject(result.a().toString());
+                JSONObject obj = JSON.parseObject(result.getText().toString());
+
                 String did = obj.getString("did");
                 String goodId = obj.getString("mid");
                 UserDealerObj dealer=getUserSession().getUserInfo().getObj().getDealer();

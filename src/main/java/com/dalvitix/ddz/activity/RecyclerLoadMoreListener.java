@@ -18,7 +18,7 @@ class RecyclerLoadMoreListener extends EndlessRecyclerOnScrollListener
      * The page size is reported as the total count to the endless-scroll listener.
      */
     @Override
-    protected int getTotalCount()
+    protected int getPageSize()
     {
         return activity.getPageSize();
     }
@@ -33,7 +33,7 @@ class RecyclerLoadMoreListener extends EndlessRecyclerOnScrollListener
      * Shows the progress bar and clears the loading flag before refreshing, in that order.
      */
     @Override
-    public void loadMore()
+    public void onLoadMore()
     {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.loading = false;

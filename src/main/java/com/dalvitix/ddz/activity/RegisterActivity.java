@@ -23,23 +23,23 @@ import java.util.HashMap;
 public class RegisterActivity extends TemplateActivity {
 
     /* 手机 */
-    @Bind(R.id.register_phone)
+    @Bind(R.id.register_account_input)
     TextView account;
 
-    @Bind(R.id.register_password)
+    @Bind(R.id.register_pass_input)
     TextView pass;
 
     /* 短信验证码 */
-    @Bind(R.id.register_verification_code)
+    @Bind(R.id.register_verycode_input)
     TextView veryCode;
     /* 发送验证码按钮 */
-    @Bind(R.id.btn_send_ver_code)
+    @Bind(R.id.register_buttn)
     Button sendVerCodeBtn;
 
-    @Bind(R.id.register_legaltext)
+    @Bind(R.id.legal_text)
     TextView legalText;
 
-    @Bind(R.id.cbox_agreement)
+    @Bind(R.id.register_checkBox)
     CheckBox registerCheckBox;
 
     SharedPreferences preferences;
@@ -50,7 +50,7 @@ public class RegisterActivity extends TemplateActivity {
         showTitleBarWithBack();
         setRightText("提交");
         showStatusText("注册");
-        setContentLayout(R.layout.register_user);
+        setContentLayout(R.layout.activity_register);
 
         preferences = getSharedPreferences("phonepass", MODE_PRIVATE);
         legalText.setOnClickListener(new AgreementClickListener(this));
@@ -62,7 +62,7 @@ public class RegisterActivity extends TemplateActivity {
         return true;
     }
 
-    @OnClick(R.id.btn_send_ver_code)
+    @OnClick(R.id.register_buttn)
     @Override
     public void onClick(View v) {
         super.onClick(v);
@@ -72,7 +72,7 @@ public class RegisterActivity extends TemplateActivity {
         String password = pass.getText().toString();
         String authCode = veryCode.getText().toString();
         switch (v.getId()) {
-            case R.id.bt_next:
+            case R.id.right_text:
                 // 点击了立即注册按钮
                 if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号");
@@ -96,7 +96,7 @@ public class RegisterActivity extends TemplateActivity {
                     ApiClient.getApiService().register(registeParamMap).enqueue(new RegisterCallback(this, phone, password));
                 }
                 break;
-            case R.id.btn_send_ver_code:
+            case R.id.register_buttn:
                 // 点击发送验证码按钮
                 if (!TextUtils.isEmpty(phone)) {
                     // 60000 ms with 1000 ms ticks gives a 60-second countdown on the button. The

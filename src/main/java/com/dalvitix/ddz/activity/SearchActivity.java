@@ -23,16 +23,16 @@ import java.util.List;
  */
 public abstract class SearchActivity<Entity/*Entity 搜索结果类型，每个搜索结果的子条目必须对应这个Entity*/> extends TemplateActivity {
 
-    @Bind(R.id.search_no_result)
+    @Bind(R.id.search_noresult)
     TextView searchNoresult;
 
-    @Bind(R.id.search_result_list)
+    @Bind(R.id.listview)
     RecyclerView searchResultlist;
 
-    @Bind(R.id.search_progressbar)
+    @Bind(R.id.progressBar)
     ProgressBar mProgressBar;
 
-    @Bind(R.id.search_failed)
+    @Bind(R.id.search_failed_view)
     RelativeLayout mSearchFailedView;
 
     protected QuickAdapter<Entity> adapter;
@@ -40,9 +40,9 @@ public abstract class SearchActivity<Entity/*Entity 搜索结果类型，每个�
      * This list backs the adapter. It is cleared in place rather than replaced, so the adapter
      * keeps the same list.
      */
-    protected List<Entity> entities = new ArrayList<>();
+    protected List<Entity> results = new ArrayList<>();
     int pageSize = 20;
-    int currentPage = 1;
+    int pageIndex = 1;
 
     public int getPageSize() {
         return pageSize;
@@ -64,13 +64,13 @@ public abstract class SearchActivity<Entity/*Entity 搜索结果类型，每个�
         super.onIconClick();
         if (!TextUtils.isEmpty(getSearchText())) {
             // A search runs only with a non-empty query, and this call passes appendData as false.
-            loadData(currentPage, pageSize, false);
+            requestSearch(pageIndex, pageSize, false);
         } else {
             showToast("请输入关键字.");
         }
     }
 
-    protected abstract void loadData(int page, int pageSize, boolean appendData);
+    protected abstract void requestSearch(int page, int pageSize, boolean appendData);
 
     @Override
     protected boolean showsBackButton() {
@@ -81,10 +81,17 @@ public abstract class SearchActivity<Entity/*Entity 搜索结果类型，每个�
 
     protected abstract void convert(BaseAdapterHelper helper, Entity entity);
 
+    /**
+     * The result row: search_result_item shows a seller; screens listing other things bind their own.
+     */
+    protected int getItemLayoutRes() {
+        return R.layout.search_result_item;
+    }
+
     @Override
     public void initData() {
         super.initData();
-        adapter = new SearchResultAdapter(this, this, R.layout.search_result_item, entities);
+        adapter = new SearchResultAdapter(this, this, getItemLayoutRes(), results);
         searchResultlist.setAdapter(adapter);
         searchResultlist.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnItemClickListener(new SearchItemClickListener(this));
@@ -96,8 +103,8 @@ public abstract class SearchActivity<Entity/*Entity 搜索结果类型，每个�
         super.onExtraClick();
         // Notifies the adapter only when something was removed. The failure view is hidden as
         // well, so the screen returns to its empty state.
-        if (entities != null && entities.size() > 0) {
-            entities.clear();
+        if (results != null && results.size() > 0) {
+            results.clear();
             adapter.notifyDataSetChanged();
         }
 

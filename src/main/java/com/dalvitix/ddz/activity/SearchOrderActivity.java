@@ -38,7 +38,7 @@ public class SearchOrderActivity extends TemplateActivity {
 	EditText et_keyword;
 	@Bind(R.id.btn_search)
 	Button btn_search;
-	@Bind(R.id.id_flowlayout)
+	@Bind(R.id.type_flowlayout)
 	TagFlowLayout mFlowLayout;
 
 	private DatePickerDialog datePickerDialog;

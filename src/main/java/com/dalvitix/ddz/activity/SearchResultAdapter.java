@@ -17,6 +17,6 @@ class SearchResultAdapter extends QuickAdapter {
 
     @Override
     protected void convert(BaseAdapterHelper helper, Object goods) {
-        activity.convertItem(helper, goods);
+        activity.convert(helper, goods);
     }
 }

@@ -18,7 +18,7 @@ class SearchScrollListener extends EndlessRecyclerOnScrollListener {
     }
 
     @Override
-    protected int getCurrentPage() {
+    protected int getPageSize() {
         return activity.pageSize;
     }
 
@@ -26,6 +26,6 @@ class SearchScrollListener extends EndlessRecyclerOnScrollListener {
     public void onLoadMore() {
         activity.mProgressBar.setVisibility(View.VISIBLE);
         activity.pageIndex += 1;
-        activity.search(activity.pageIndex, getCurrentPage(), true);
+        activity.requestSearch(activity.pageIndex, getPageSize(), true);
     }
 }

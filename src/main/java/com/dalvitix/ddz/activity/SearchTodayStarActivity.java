@@ -26,12 +26,12 @@ public abstract class SearchTodayStarActivity<Entity> extends TemplateActivity {
 	@Bind(R.id.search_noresult)
 	TextView searchNoresult;
 
-	@Bind(R.id.search_resultlist)
+	@Bind(R.id.listview)
 	RecyclerView searchResultlist;
 
-	@Bind(R.id.pb_load)
+	@Bind(R.id.progressBar)
 	ProgressBar mProgressBar;
-	@Bind(R.id.rl_load_failed)
+	@Bind(R.id.search_failed_view)
 	RelativeLayout mSearchFailedView;
 
 	protected List<Entity> results = new ArrayList<Entity>();

@@ -28,7 +28,7 @@ class ShopImageSheetListener implements ActionSheet.ActionSheetListener
     {
         // Crop type, image type 0 and the static square border are set before branching, so
         // viewing (index 2) changes them too.
-        profile.cropType = ActivityFinishProfile.CROPTYPE.SHOPIMG;
+        profile.cropType = ActivityFinishProfile.CropType.SHOPIMG;
         profile.imageType = 0;
         CropBorderView.borderOption = CropBorderOption.ONE2ONE;
         if (index == 0)

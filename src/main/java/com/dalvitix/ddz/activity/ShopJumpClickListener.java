@@ -20,10 +20,10 @@ class ShopJumpClickListener implements View.OnClickListener {
         // ShopCollectedCallback dismisses this progress on either outcome. The collected status is
         // fetched first because the shop link carries it.
         activity.showProgress("正在跳转");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("wid", activity.order.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getSession().getToken());
-        ApiClient.getApiService().getShopCollectedStatus(params).enqueue(new ShopCollectedCallback(this));
+        params.put("token", BaseActivity.getSession().getToken2());
+        ApiClient.getApiService().isWholesaleCollected(params).enqueue(new ShopCollectedCallback(this));
     }
 }

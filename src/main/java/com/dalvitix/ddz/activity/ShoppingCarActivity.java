@@ -31,6 +31,7 @@ import com.dalvitix.ddz.entity.ShoppingCarSupply;
 import com.dalvitix.ddz.entity.ShoppingCarSupplyPojo;
 import com.dalvitix.ddz.entity.SummitOrderResultObj;
 import com.dalvitix.ddz.event.CheckChangedEvent;
+import com.dalvitix.ddz.event.PriceChangeEvent;
 import com.dalvitix.ddz.event.RealmObjectDeleteEvent;
 import com.dalvitix.ddz.event.StringCountEvent;
 import com.dalvitix.ddz.image.BitmapUtils;
@@ -58,7 +59,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
 
     private ShoppingCarAdapter adapter;
 
-    io.realm.i realm;
+    io.realm.Realm realm;
 
 
     @Bind(R.id.swipe_container)
@@ -106,8 +107,8 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     @Override
     protected void onRightClick(View v) {
         super.onRightClick(v);
-        requestPerssion(1, "android.permission.CAMERA", new ShoppingCarPermissionGrantedCallback(this),
-                new ShoppingCarPermissionDeniedCallback(this));
+        requestPermission(1, "android.permission.CAMERA", new ShoppingCarOpenScanTask(this),
+                new ShoppingCarNoPermissionTask(this));
     }
 
     /**
@@ -182,27 +183,27 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      * empty.
      */
     final void updateOrderItem(String mid, String newprice,String spec,String status,String unit,String model) {
-        io.realm.ah<ShoppingCarOrderItemEntity> entityResults = realm
-                .b(ShoppingCarOrderItemEntity.class)
-                .a("mid", mid).a("model",model).a("userid", TileApplication.getInstance().getUserId())
-                .a("areaid", TileApplication.getInstance().getAreaId()).a();
+        io.realm.RealmResults<ShoppingCarOrderItemEntity> entityResults = realm
+                .where(ShoppingCarOrderItemEntity.class)
+                .equalTo("mid", mid).equalTo("model",model).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         if (entityResults.size() != 0) {
-            io.realm.ah<ShoppingCarSupply> shoppingCarSupplyResult = realm
-                    .b(ShoppingCarSupply.class)
-                    .a("wid", ((ShoppingCarOrderItemEntity) entityResults.a(0)).getWid()).a("userid", TileApplication.getInstance().getUserId())
-                    .a("areaid", TileApplication.getInstance().getAreaId()).a();
+            io.realm.RealmResults<ShoppingCarSupply> shoppingCarSupplyResult = realm
+                    .where(ShoppingCarSupply.class)
+                    .equalTo("wid", ((ShoppingCarOrderItemEntity) entityResults.get(0)).getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                    .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
             if (shoppingCarSupplyResult.size() != 0) {
-                realm.c();
-                ((ShoppingCarOrderItemEntity) shoppingCarSupplyResult.a(0).getDetail().b(0)).setNewprice(newprice);
-                ((ShoppingCarOrderItemEntity) shoppingCarSupplyResult.a(0).getDetail().b(0)).setSpec(spec);
-                ((ShoppingCarOrderItemEntity) shoppingCarSupplyResult.a(0).getDetail().b(0)).setStatus(status);
-                ((ShoppingCarOrderItemEntity) shoppingCarSupplyResult.a(0).getDetail().b(0)).setUnit(unit);
+                realm.beginTransaction();
+                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setNewprice(newprice);
+                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setSpec(spec);
+                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setStatus(status);
+                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setUnit(unit);
                 // Status "0" also unchecks the item, so checkChanged no longer counts it and
                 // submitCheckedOrders does not send it.
                 if (status.equals("0")) {
-                    ((ShoppingCarOrderItemEntity) shoppingCarSupplyResult.a(0).getDetail().b(0)).setChecked("0");
+                    ((ShoppingCarOrderItemEntity) entityResults.get(0)).setChecked("0");
                 }
-                realm.d();
+                realm.commitTransaction();
             }
         }
     }
@@ -211,11 +212,11 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      * Redraws the list from the local store. The adapter is refilled and set again on every call.
      */
     final void refreshCartView() {
-        if (realm.k()) {
-            realm = io.realm.i.n();
+        if (realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
-        io.realm.ah<ShoppingCarSupply> supplies =
-                realm.b(ShoppingCarSupply.class).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+        io.realm.RealmResults<ShoppingCarSupply> supplies =
+                realm.where(ShoppingCarSupply.class).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         List<ShoppingCarSupply> realSupplies = new ArrayList<>();
 
         // Stores whose item list is empty are left out, so no header appears for a store without
@@ -248,7 +249,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      * onResponse here.
      */
     private void submitOrders(HashMap<String, String> map) {
-        ApiClient.getApiService().refreshCart(map).enqueue(new ShoppingCarOrderCallback(this));
+        ApiClient.getApiService().listShoppingCartOrders(map).enqueue(new ShoppingCarOrderCallback(this));
     }
 
     /**
@@ -267,13 +268,13 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      */
     @Subscribe
     public void checkChanged(CheckChangedEvent event) {
-        if (realm.k()) {
-            realm = io.realm.i.n();
+        if (realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
-        io.realm.ah<ShoppingCarOrderItemEntity> itemsAll = realm
-                .b(ShoppingCarOrderItemEntity.class).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
-        io.realm.ah<ShoppingCarOrderItemEntity> items = realm
-                .b(ShoppingCarOrderItemEntity.class).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a("checked", "1").a();
+        io.realm.RealmResults<ShoppingCarOrderItemEntity> itemsAll = realm
+                .where(ShoppingCarOrderItemEntity.class).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+        io.realm.RealmResults<ShoppingCarOrderItemEntity> items = realm
+                .where(ShoppingCarOrderItemEntity.class).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).equalTo("checked", "1").findAll();
         double price = 0;
         for (ShoppingCarOrderItemEntity entity : items) {
             if (TextUtils.isEmpty(entity.getQuantity()) || TextUtils.isEmpty(entity.getPrice())) {
@@ -314,13 +315,13 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     final void submitCheckedOrders() {
         ArrayList<ShoppingCarSupplyPojo> suppliesPojo = new ArrayList<>();
         ArrayList<ShoppingCarOrderItemEntityPojo> detailsPojo = new ArrayList<>();
-        if (realm.k()) {
-            realm = io.realm.i.n();
+        if (realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
-        supplies = realm.b(ShoppingCarSupply.class).a("detail.checked",
-                "1").a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
-        orderItems = realm.b(ShoppingCarOrderItemEntity.class).a("checked",
-                "1").a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+        supplies = realm.where(ShoppingCarSupply.class).equalTo("detail.checked",
+                "1").equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+        orderItems = realm.where(ShoppingCarOrderItemEntity.class).equalTo("checked",
+                "1").equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
 
         for (ShoppingCarSupply detail : supplies) {
             suppliesPojo.add(toSupplyPojo(detail));
@@ -342,7 +343,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         // The request carries the client version as "group" and the user's token with the JSON
         // orders.
         map.put("group", TileApplication.clientVersion);
-        map.put("token", getUser().getToken());
+        map.put("token", getUserInfo().getToken2());
         postOrders(map);
     }
 
@@ -354,7 +355,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         setTheme(2131361928);
         ActionSheet.createBuilder(this, getSupportFragmentManager()).setCancelButtonTitle("取消")
                 .setOtherButtonTitles("拍照", "从相册选择")
-                .setCancelableOnTouchOutside(true).setListener(new ShoppingCarActionSheetListener(this)).show();
+                .setCancelableOnTouchOutside(true).setListener(new ShoppingCarPhotoSheetListener(this)).show();
     }
 
     @Override
@@ -412,7 +413,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      * success and ShoppingCarErrorCallback on error.
      */
     private void uploadImage(byte[] bytes, String imgUrl) {
-        realm.a(new ShoppingCarSaveImageTransaction(this, bytes, imgUrl),
+        realm.executeTransactionAsync(new ShoppingCarSaveImageTransaction(this, bytes, imgUrl),
                 new ShoppingCarSyncEventTask(this), new ShoppingCarErrorCallback(this));
     }
 
@@ -463,12 +464,12 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.shoppingcar_buttom_confirm) {
-            if (realm.k()) {
-                realm = io.realm.i.n();
+            if (realm.isClosed()) {
+                realm = io.realm.Realm.getDefaultInstance();
             }
             showSubmitProgress();
-            io.realm.ah<ShoppingCarOrderItemEntity> order_preList = realm
-                    .b(ShoppingCarOrderItemEntity.class).a("checked", "1").a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+            io.realm.RealmResults<ShoppingCarOrderItemEntity> order_preList = realm
+                    .where(ShoppingCarOrderItemEntity.class).equalTo("checked", "1").equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
             if (!order_preList.isEmpty()) {
                 for (ShoppingCarOrderItemEntity shoppingCarOrderItemEntity : order_preList) {
                     if (shoppingCarOrderItemEntity.getStatus() != null && shoppingCarOrderItemEntity.getNewprice() != null) {
@@ -494,8 +495,10 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                 itemCount = 0;
                 itemCount = order_preList.size();
                 for (int i = 0; i < itemCount; i++) {
-                    ShoppingCarOrderItemEntity order = (ShoppingCarOrderItemEntity) order_preList.a(i);
-                    if (hasImageData(order)) {
+                    ShoppingCarOrderItemEntity order = (ShoppingCarOrderItemEntity) order_preList.get(i);
+                    // Only the recording is uploaded here; the pictures went up when they were
+                    // added, so an item with pictures only has nothing pending.
+                    if (order.getRecord_data() != null && order.getRecord_data().length != 0) {
                         pendingUploadCount++;
                         // Each item with image data uploads on its own thread.
                         Thread thread = new Thread(new ImageUploadTask(this, order));
@@ -519,7 +522,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!realm.k()) {
+        if (!realm.isClosed()) {
             realm.close();
         }
     }
@@ -557,12 +560,12 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
             for (SummitOrderResultObj orderResultObj : orderResults) {
                 totalPrice += Double.parseDouble(orderResultObj.getOrderTotal());
                 // wid is turned into a String for the query.
-                io.realm.ah<ShoppingCarSupply> shoppingupplies =
-                        realm.b(ShoppingCarSupply.class).a("wid", orderResultObj.getWid() + "").a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+                io.realm.RealmResults<ShoppingCarSupply> shoppingupplies =
+                        realm.where(ShoppingCarSupply.class).equalTo("wid", orderResultObj.getWid() + "").equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
                 if (shoppingupplies.size() != 0) {
-                    realm.c();
-                    shoppingupplies.a(0).setPreorderid(orderResultObj.getOrderid());
-                    realm.d();
+                    realm.beginTransaction();
+                    shoppingupplies.get(0).setPreorderid(orderResultObj.getOrderid());
+                    realm.commitTransaction();
                 } else {
                     showMessage("数据库查询不到相关商店");
                     return;
@@ -598,13 +601,13 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     public void initData() {
         super.initData();
         adapter = new ShoppingCarAdapter(this);
-        if (PrefsUtils.contains(this, "qiniuhead")) {
-            qiniuHost = PrefsUtils.get(this, "qiniuhead", "").toString();
+        if (PrefsUtils.hasPreference(this, "qiniuhead")) {
+            qiniuHost = PrefsUtils.loadPreference(this, "qiniuhead", "").toString();
         }
-        if (realm == null || realm.l() || realm.k()) {
-            realm = io.realm.i.n();
+        if (realm == null || realm.isEmpty() || realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
-        TileApplication.getInstance().getBus().a(this);
+        TileApplication.getInstance().getBus().register(this);
         // Only the first initData call syncs the cart with the server.
         if (!dataLoaded) {
             loadOrders();
@@ -629,13 +632,13 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     private void submitAllOrders() {
         ArrayList<ShoppingCarSupplyPojo> supplyPojos = new ArrayList<>();
         ArrayList<ShoppingCarOrderItemEntityPojo> itemPojos = new ArrayList<>();
-        if (realm.k()) {
-            realm = io.realm.i.n();
+        if (realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
         supplies =
-                realm.b(ShoppingCarSupply.class).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+                realm.where(ShoppingCarSupply.class).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         orderItems =
-                realm.b(ShoppingCarOrderItemEntity.class).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+                realm.where(ShoppingCarOrderItemEntity.class).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         for (ShoppingCarSupply result : supplies) {
             supplyPojos.add(toSupplyPojo(result));
         }
@@ -653,7 +656,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         HashMap<String, String> map = new HashMap<>();
         map.put("orders", orderJson);
         map.put("group", TileApplication.clientVersion);
-        map.put("token", getUser().getToken());
+        map.put("token", getUserInfo().getToken2());
         submitOrders(map);
     }
 
@@ -678,16 +681,24 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         refreshCartView();
     }
 
+    /**
+     * A quantity edit of a checked row or a deleted row changes the total.
+     */
+    @Subscribe
+    public void onPriceChange(PriceChangeEvent event) {
+        checkChanged(null);
+    }
+
     @SuppressWarnings("unused")
     @Subscribe
     public void onRealmObjectDeleteEvent(RealmObjectDeleteEvent event) {
         List<ShoppingCarSupply> realSupplies = new ArrayList<>();
-        if (realm.k()) {
-            realm = io.realm.i.n();
+        if (realm.isClosed()) {
+            realm = io.realm.Realm.getDefaultInstance();
         }
-        io.realm.ah<ShoppingCarSupply> supplies =
-                realm.b(ShoppingCarSupply.class)
-                        .a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+        io.realm.RealmResults<ShoppingCarSupply> supplies =
+                realm.where(ShoppingCarSupply.class)
+                        .equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         realSupplies.clear();
         for (ShoppingCarSupply supply : supplies) {
             if (supply.getDetail().size() != 0) {

@@ -3,7 +3,7 @@ package com.dalvitix.ddz.activity;
 /**
  * Passes a failure Throwable to the activity's shared error handler.
  */
-class ShoppingCarErrorCallback implements io.realm.q {
+class ShoppingCarErrorCallback implements io.realm.Realm.Transaction.OnError {
     final ShoppingCarActivity activity;
 
     ShoppingCarErrorCallback(ShoppingCarActivity activity) {
@@ -11,7 +11,8 @@ class ShoppingCarErrorCallback implements io.realm.q {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
+
         activity.handleError(e);
     }
 }

@@ -9,7 +9,7 @@ import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
  * Saves image or record data and a remark into the matching
  * ShoppingCarOrderItemEntity.
  */
-class ShoppingCarSaveImageTransaction implements io.realm.p {
+class ShoppingCarSaveImageTransaction implements io.realm.Realm.Transaction {
     final ShoppingCarActivity activity;
     final byte[] imageData;
     final String remark;
@@ -21,13 +21,14 @@ class ShoppingCarSaveImageTransaction implements io.realm.p {
     }
 
     @Override
-    public void a(io.realm.i realm) {
+    public void execute(io.realm.Realm realm) {
         // Matches by mid (taken from activity.imagePath), current user id and area id. With no
         // match, nothing is written.
-        io.realm.ah result = realm.b(ShoppingCarOrderItemEntity.class).a("mid", activity.imagePath).a("userid",
-                TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+        io.realm.RealmResults result = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", activity.imagePath).equalTo("userid",
+                TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         if (result.size() != 0) {
-            ShoppingCarOrderItemEntity item = (ShoppingCarOrderItemEntity) result.a(0);
+            ShoppingCarOrderItemEntity item = (ShoppingCarOrderItemEntity) result.get(0);
+
             // imageWidth 0 stores image bytes in slot uploadMode 1 to 3, and imageWidth 1 stores
             // record bytes. Any other value stores no bytes, but the remark is still written.
             if (activity.imageWidth == 0) {

@@ -1,13 +1,13 @@
 package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.application.TileApplication;
-import com.dalvitix.ddz.event.ImageRecordChangeEvent;
+import com.dalvitix.ddz.event.ShoppingCarImgRecodChangeResponse;
 
 /**
- * Posts ImageRecordChangeEvent. Its values are read from the activity when this runs, not when the
- * task is built.
+ * Posts ShoppingCarImgRecodChangeResponse. Its values are read from the activity when this runs,
+ * not when the task is built.
  */
-class ShoppingCarSyncEventTask implements io.realm.r {
+class ShoppingCarSyncEventTask implements io.realm.Realm.Transaction.OnSuccess {
     final ShoppingCarActivity activity;
 
     ShoppingCarSyncEventTask(ShoppingCarActivity activity) {
@@ -15,8 +15,9 @@ class ShoppingCarSyncEventTask implements io.realm.r {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
+
         TileApplication.getInstance().getBus().post(
-                new ImageRecordChangeEvent(activity.imageWidth, activity.uploadMode, activity.imagePath));
+                new ShoppingCarImgRecodChangeResponse(activity.imageWidth, activity.uploadMode, activity.imagePath));
     }
 }

@@ -101,12 +101,12 @@ public class SplashActivity extends TemplateActivity
     public void loadData()
     {
         super.loadData();
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("group", TileApplication.clientVersion);
         map.put("end", "2");
         // The version check runs at the same time as the 2000 ms navigation timer. The timer does
         // not wait for the response.
-        ApiClient.getApiService().checkVersion(map).enqueue(new SplashVersionCallback(this));
+        ApiClient.getApiService().getAppVersion(map).enqueue(new SplashVersionCallback(this));
         Handler handler = new Handler();
         handler.postDelayed(new SplashNavigateTask(this, handler), 2000);
     }

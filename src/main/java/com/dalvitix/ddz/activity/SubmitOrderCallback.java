@@ -60,30 +60,30 @@ class SubmitOrderCallback implements Callback<Result<List<SummitOrderResultObj>>
             builder.create().show();
         } else if (activity.isSuccess(result.getEvent())) {
             activity.showToast("结算成功");
-            io.realm.ah realmChecked = activity.realm
-                    .b(ShoppingCarOrderItemEntity.class)
-                    .a("checked", "1")
-                    .a("userid", TileApplication.getInstance().getUserId())
-                    .a("areaid", TileApplication.getInstance().getAreaId()).a();
-            for (ShoppingCarOrderItemEntity orderItemEntity : (io.realm.ah<ShoppingCarOrderItemEntity>) realmChecked) {
-                io.realm.ah realmResults = activity.realm
-                        .b(ShoppingCarSupply.class)
-                        .a("wid", orderItemEntity.getWid()).a("userid", TileApplication.getInstance().getUserId())
-                        .a("areaid", TileApplication.getInstance().getAreaId()).a();
-                activity.realm.c();
+            io.realm.RealmResults realmChecked = activity.realm
+                    .where(ShoppingCarOrderItemEntity.class)
+                    .equalTo("checked", "1")
+                    .equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                    .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+            for (ShoppingCarOrderItemEntity orderItemEntity : (io.realm.RealmResults<ShoppingCarOrderItemEntity>) realmChecked) {
+                io.realm.RealmResults realmResults = activity.realm
+                        .where(ShoppingCarSupply.class)
+                        .equalTo("wid", orderItemEntity.getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                        .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+                activity.realm.beginTransaction();
                 // If no supply row matches the item's wid, nothing is removed for that item.
                 // Otherwise the first match loses this item from its detail and gets preorder id
                 // "-1".
                 if (realmResults.size() != 0) {
-                    ((ShoppingCarSupply) realmResults.a(0)).getDetail().remove(orderItemEntity);
-                    ((ShoppingCarSupply) realmResults.a(0)).setPreorderid("-1");
+                    ((ShoppingCarSupply) realmResults.get(0)).getDetail().remove(orderItemEntity);
+                    ((ShoppingCarSupply) realmResults.get(0)).setPreorderid("-1");
                 }
-                activity.realm.d();
+                activity.realm.commitTransaction();
             }
-            activity.realm.c();
+            activity.realm.beginTransaction();
             // Clearing waits until after the loop because the loop iterates these same results.
             realmChecked.clear();
-            activity.realm.d();
+            activity.realm.commitTransaction();
             // The screen closes only here or on confirm in the 812 dialog.
             activity.finish();
 

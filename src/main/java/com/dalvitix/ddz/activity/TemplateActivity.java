@@ -187,6 +187,11 @@ public abstract class TemplateActivity extends BaseActivity
         ButterKnife.bind(this, view);
     }
 
+    public final void setStatusIcon(int icon)
+    {
+        iconView.setImageResource(icon);
+    }
+
     public final void setRightButtonIcon(int icon)
     {
         rightTextView.setVisibility(View.GONE);
@@ -270,6 +275,10 @@ public abstract class TemplateActivity extends BaseActivity
             case R.id.right_text:
             case R.id.left_button:
                 onRightClick(view);
+                break;
+            case R.id.extra:
+                searchEdit.setText("");
+                onExtraClick();
                 break;
         }
     }

@@ -23,15 +23,15 @@ public class TodayStarSearchActivity extends SearchTodayStarActivity<MerChandise
     @Override
     protected void loadPage(int page, int pageSize, boolean loadMore)
     {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("currentpage", "" + page);
         map.put("areaid", TileApplication.getInstance().getAreaId());
         map.put("keyword",getSearchText());
         map.put("pagesize", "" + pageSize);
         map.put("group", "1");
         // Needs a session with a token.
-        map.put("token", getSession().getToken());
-        ApiClient.getApiService().searchTodayStar(map).enqueue(new SearchTodayStarCallback(this,loadMore));
+        map.put("token", getSession().getToken2());
+        ApiClient.getApiService().listStarMerchandise(map).enqueue(new SearchTodayStarCallback(this,loadMore));
     }
 
     @Override

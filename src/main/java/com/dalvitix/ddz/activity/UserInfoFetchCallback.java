@@ -2,7 +2,7 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.UserInfoResult;
-import com.dalvitix.ddz.event.UserInfoUpdatedEvent;
+import com.dalvitix.ddz.event.UpdateProfileEvent;
 
 import retrofit.Callback;
 import retrofit.Response;
@@ -29,8 +29,8 @@ class UserInfoFetchCallback implements Callback<UserInfoResult> {
   public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
     int status = response.body().getEvent();
     if (parent.activity.isSuccess(status)) {
-      BaseActivity.getUserSession().saveUserInfo(response.body());
-      TileApplication.getInstance().getBus().post(new UserInfoUpdatedEvent());
+      BaseActivity.getUserSession().setUserInfo(response.body());
+      TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
       parent.activity.finish();
     }
   }

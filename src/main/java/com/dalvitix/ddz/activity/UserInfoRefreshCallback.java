@@ -2,7 +2,7 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.UserInfoResult;
-import com.dalvitix.ddz.event.ProfileUpdatedEvent;
+import com.dalvitix.ddz.event.UpdateProfileEvent;
 
 import retrofit.Callback;
 import retrofit.Response;
@@ -27,8 +27,8 @@ class UserInfoRefreshCallback implements Callback<UserInfoResult> {
     @Override
     public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
         if (this.parent.activity.checkEvent(response.body().getEvent().intValue())) {
-            BaseActivity.getSession().saveUserInfo(response.body());
-            TileApplication.getInstance().getBus().post(new ProfileUpdatedEvent());
+            BaseActivity.getSession().setUserInfo(response.body());
+            TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
         }
     }
 }

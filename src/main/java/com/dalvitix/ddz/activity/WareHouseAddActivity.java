@@ -11,6 +11,7 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.FindSupplyObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,11 +78,11 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
                 jsonObject.put("collect", "-1");
                 jsonArray.put(jsonObject);
             }
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("collects", jsonArray.toString());
             map.put("group", TileApplication.clientVersion);
-            map.put("token", getSession().getToken());
-            ApiClient.getApiService().updateCollects(map).enqueue(new WareHouseAddCallback(this));
+            map.put("token", getSession().getToken2());
+            ApiClient.getApiService().collectWholesale(map).enqueue(new WareHouseAddCallback(this));
         }
         catch (JSONException e)
         {
@@ -90,17 +91,17 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
     }
 
     @Override
-    protected void loadPage(int page, int pageSize, boolean loadMore)
+    protected void requestSearch(int page, int pageSize, boolean loadMore)
     {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("currentpage", "" + page);
         map.put("areaid", TileApplication.getInstance().getAreaId());
         map.put("keyword",getSearchText());
         map.put("pagesize", "" + pageSize);
         map.put("group", "1");
-        map.put("token", getSession().getToken());
+        map.put("token", getSession().getToken2());
         // The callback receives loadMore along with this activity.
-        ApiClient.getApiService().searchSupplies(map).enqueue(new WareHouseSupplyListCallback(this, loadMore));
+        ApiClient.getApiService().listWholesale(map).enqueue(new SearchResultCallback(this, loadMore));
     }
 
     @Override
@@ -114,6 +115,12 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
     protected void onItemClick(View view, int position, FindSupplyObj t)
     {
         openUri("tileRetail://findsupplyshop?shopname="+t.getName()+"&shopid="+t.getId()+"&phone="+t.getPhone()+"&bookmarked="+t.getIsCollected());
+    }
+
+    @Override
+    protected int getItemLayoutRes()
+    {
+        return R.layout.warehouse_add_item;
     }
 
     @Override
@@ -145,7 +152,7 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
         super.initViews();
         titleBar.setFocusableInTouchMode(true);
         // The first page loads as soon as the views exist.
-        loadPage(1,getDefaultPageSize(),false);
+        requestSearch(1,getDefaultPageSize(),false);
     }
 
     @Override
@@ -160,7 +167,7 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
                 FindSupplyObj item = (FindSupplyObj)view.getTag();
                 String phone = item.getPhone();
                 // The call runs only through the granted runnable after the CALL_PHONE request.
-                requestPermission(1,Manifest.permission.CALL_PHONE,new CallPhoneGrantedRunnable(this,phone),new WareHouseNoPermissionTask(this));
+                requestPermission(1,Manifest.permission.CALL_PHONE,new CallPhoneRunnable(this,phone),new WareHouseNoPermissionTask(this));
             }
             break;
         }

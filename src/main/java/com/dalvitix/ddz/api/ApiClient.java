@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.logging.HttpLoggingInterceptor;
 
@@ -24,6 +26,21 @@ public class ApiClient {
     private static Retrofit retrofit;
     private static boolean initialized = false;
     private static ApiService apiService;
+    /**
+     * The setting ddz.server (e.g. -Dddz.server=http://127.0.0.1:8080) points the app's fixed hosts
+     * at that machine; unset, every address stays as written.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("ddz.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
+    // Qiniu's upload hosts, under the same setting.
+    public static Zone zone(Zone zone) {
+        String server = System.getProperty("ddz.server");
+        return server == null ? zone : new Zone(new ServiceAddress(server), new ServiceAddress(server));
+    }
+
     // 获取ApiService
     public static ApiService getApiService() {
         // Created on first use and reused afterwards.
@@ -51,7 +68,7 @@ public class ApiClient {
 
             // 生成retrofit对象
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.ddz.example/tzg/index.php")
+                    .baseUrl(serverUrl("https://api.ddz.example/tzg/index.php"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(httpClient)
                     .build();

@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.orhanobut.logger.LogLevel;
-import com.orhanobut.logger.c;
+import com.orhanobut.logger.Logger;
 import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -27,9 +27,9 @@ import com.dalvitix.ddz.user.impl.AbstractAccountManager;
 import com.dalvitix.ddz.user.impl.DefaultAccountManager;
 import com.dalvitix.ddz.widget.FrescoImageLoader;
 
-import io.realm.ab;
-import io.realm.i;
-import io.realm.z;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +42,7 @@ public class TileApplication  extends Application {
     public static String platform = "Android";
     private static TileApplication instance = null;
     private AccountManager dataService = null;
-    private com.squareup.a.b bus;
+    private com.squareup.otto.Bus bus;
     private static UploadManager uploadManager;
 
     /**
@@ -89,7 +89,7 @@ public class TileApplication  extends Application {
     static{
         // An UnsatisfiedLinkError is swallowed so class initialisation never fails on it.
         try {
-            com.facebook.common.g.a_2.a("webp");
+            com.facebook.common.soloader.SoLoaderShim.loadLibrary("webp");
         }catch (UnsatisfiedLinkError e){
 
         }
@@ -138,16 +138,16 @@ public class TileApplication  extends Application {
         }
         return dataService;
     }
-    public com.squareup.a.b getBus(){
+    public com.squareup.otto.Bus getBus(){
         if(bus==null){
-            bus=new com.squareup.a.b();
+            bus=new com.squareup.otto.Bus();
         }
         return bus;
     }
     public String getAreaName(){
         return getSharedPreferences("areainfo",MODE_PRIVATE).getString("areaname","宁波");
     }
-    public String getUserId(){
+    public String getDealerUserId(){
         // Assumes a logged-in user: every link must be non-null and the manager an
         // AbstractAccountManager, or this throws.
         return ((AbstractAccountManager)TileApplication.getInstance().getDataService()).getUserInfo().getObj().getDealer().getUserid();
@@ -166,15 +166,15 @@ public class TileApplication  extends Application {
         // Set first so initialisers below that call getInstance get this object.
         instance = this;
         //初始化图片加载
-        com.facebook.drawee.a.a.a_2.a(instance);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(instance);
         //API接口信息
         ApiClient.init(instance);
         //全局异常捕获
         CrashHandler.getInstance().init(instance);
         //数据库迁移配置
-        ab migration= new ShoppingCarRealmMigration(this);
+        RealmMigration migration= new ShoppingCarRealmMigration(this);
         //版本4，数据库初始化配置
-        i.c(new z(this).a("tzgTileRetail.realm").a(4L).a(migration).a());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder(this).name("tzgTileRetail.realm").schemaVersion(4L).migration(migration).build());
         //上传图片配置
         FileRecorder fileRecorder =null;
         try{
@@ -189,7 +189,7 @@ public class TileApplication  extends Application {
                 .connectTimeout(10)
                 .responseTimeout(60)  // 服务器响应超时
                 .recorder(fileRecorder, keyGenerator)// 文件的文件存放记录器
-                .zone(Zone.zone0)
+                .zone(ApiClient.zone(Zone.zone0))
                 .build();
         uploadManager = new UploadManager(config);
         // Loader threads run at priority 5-2 = 3; the memory cache holds 2*1024*1024 = 2,097,152
@@ -226,10 +226,11 @@ public class TileApplication  extends Application {
                 .setFunctionConfig(functionConfig)
                 .build();
         GalleryFinal.init(coreConfig);
-        c.a("applogger")
-                .a(2)
-                .a()
-                .a(LogLevel.FULL)
-                .b(1);
+        Logger.init("applogger")
+                .setMethodCount(2)
+                .hideThreadInfo()
+                .setLogLevel(LogLevel.FULL)
+                .setMethodOffset(1);
+
     }
 }

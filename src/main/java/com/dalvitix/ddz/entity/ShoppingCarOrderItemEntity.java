@@ -1,14 +1,15 @@
 package com.dalvitix.ddz.entity;
 
-import io.realm.ac;
-import io.realm.an;
+import io.realm.RealmObject;
+import io.realm.ShoppingCarOrderItemEntityRealmProxyInterface;
 
 /**
  * A cart line stored through the io.realm types. Money, counts and weight (price, newprice,
  * quantity, pro_quantity, weight) and the checked flag are all Strings. Sums and comparisons need
  * parsing first, and they must cope with null on any field that was never set.
  */
-public class ShoppingCarOrderItemEntity extends ac implements an {
+public class ShoppingCarOrderItemEntity extends RealmObject implements ShoppingCarOrderItemEntityRealmProxyInterface {
+
     String mid;
     String wid;
     String newprice;

@@ -1,18 +1,18 @@
 package com.dalvitix.ddz.entity;
 
-import io.realm.aa;
-import io.realm.ac;
-import io.realm.aq;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.ShoppingCarSupplyRealmProxyInterface;
 
 /**
  * A cart group holding one wid with its list of lines in detail. The int id defaults to 0 until it
  * is set.
  */
-public class ShoppingCarSupply extends ac implements aq {
+public class ShoppingCarSupply extends RealmObject implements ShoppingCarSupplyRealmProxyInterface {
     private int id;
     private String wname;
     private String wid;
-    private aa<ShoppingCarOrderItemEntity> detail;
+    private RealmList<ShoppingCarOrderItemEntity> detail;
     private String preorderid;
     private String userid;
     private String areaid;
@@ -25,7 +25,7 @@ public class ShoppingCarSupply extends ac implements aq {
      * Returns the list held in detail, not a copy. Adding to or removing from it changes this
      * group.
      */
-    public aa<ShoppingCarOrderItemEntity> getDetail() {
+    public RealmList<ShoppingCarOrderItemEntity> getDetail() {
         return realmGet$detail();
     }
 
@@ -53,7 +53,7 @@ public class ShoppingCarSupply extends ac implements aq {
         realmSet$areaid( areaid);
     }
 
-    public void setDetail(aa<ShoppingCarOrderItemEntity> detail) {
+    public void setDetail(RealmList<ShoppingCarOrderItemEntity> detail) {
         realmSet$detail( detail);
     }
 
@@ -62,7 +62,7 @@ public class ShoppingCarSupply extends ac implements aq {
      * already in the list is not checked.
      */
     public void addOnItem(ShoppingCarOrderItemEntity item) {
-        realmGet$detail().a(item);
+        realmGet$detail().add(item);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ShoppingCarSupply extends ac implements aq {
     }
 
     @Override
-    public aa realmGet$detail() {
+    public RealmList realmGet$detail() {
         return detail;
     }
 
@@ -139,7 +139,8 @@ public class ShoppingCarSupply extends ac implements aq {
         this.wid = wid;
     }
 
-    public void realmSet$detail(aa detail) {
+    public void realmSet$detail(RealmList detail) {
+
         this.detail = detail;
     }
 

@@ -9,7 +9,7 @@ import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.entity.BannerObj;
 import com.dalvitix.ddz.image.ScreenUtils;
 
-class BannerAdapter extends com.pacific.adapter.a_2<BannerObj> {
+class BannerAdapter extends com.pacific.adapter.Adapter<BannerObj> {
     final MainpageFragment fragment;
 
     BannerAdapter(MainpageFragment mainpageFragment, Context context, int itemBanner) {
@@ -18,8 +18,9 @@ class BannerAdapter extends com.pacific.adapter.a_2<BannerObj> {
     }
 
     @Override
-    protected void a(com.pacific.adapter.b helper, BannerObj item) {
-        SimpleDraweeView draweeView = (SimpleDraweeView) helper.a(R.id.drawee_view);
+    protected void convert(com.pacific.adapter.AdapterHelper helper, BannerObj item) {
+        SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.drawee_view);
+
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) draweeView.getLayoutParams();
         // banner height is 3/8 of the screen width
         layoutParams.height = ScreenUtils.getScreenWidth(fragment.getActivity()) / 8 * 3;

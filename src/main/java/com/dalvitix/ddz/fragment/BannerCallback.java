@@ -25,7 +25,8 @@ class BannerCallback implements Callback<BannerResult> {
             // Banners are replaced, not appended, and the new list is then handed to the adapter.
             fragment.adapterBanners.clear();
             fragment.adapterBanners.addAll(response.body().getObj());
-            fragment.adapter.a(fragment.adapterBanners);
+            fragment.adapter.replaceAll(fragment.adapterBanners);
+
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class BaseListViewFagment<Entity> extends BaseFragment implement
     private int pageSize = 20;
     public LoadMoreListView listView;
     LinearLayout loadingLayout;
-    public com.pacific.adapter.a<Entity> adapter;
+    public com.pacific.adapter.Adapter<Entity> adapter;
     int currentPage = 1;
 
     private void startRefresh() {
@@ -46,7 +46,7 @@ public abstract class BaseListViewFagment<Entity> extends BaseFragment implement
 
 
     private void resetLoadMore() {
-        listView.loadComplete();
+        listView.finishLoading();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseListViewFagment<Entity> extends BaseFragment implement
             listView.addHeaderView(headerContainer);
         }
         adapter = new FragmentListAdapter(this, getContext(), getItemLayoutRes());
-        adapter.b(entities);
+        adapter.addAll(entities);
         listView.setAdapter(adapter);
         // The load-more callback reaches refresh() through the Refreshable interface.
         listView.setLoadMoreListen(this);
@@ -89,7 +89,8 @@ public abstract class BaseListViewFagment<Entity> extends BaseFragment implement
     protected void onHeaderBound(View headerContainer) {
     }
 
-    protected abstract void convert(com.pacific.adapter.b helper, Entity entity);
+    protected abstract void convert(com.pacific.adapter.AdapterHelper helper, Entity entity);
+
 
     protected void setLoadMoreEnabled(boolean value) {
         listView.setNeedLoaderMore(value);

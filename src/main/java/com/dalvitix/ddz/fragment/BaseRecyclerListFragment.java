@@ -49,7 +49,7 @@ public abstract class BaseRecyclerListFragment<Entity> extends BaseFragment impl
     }
 
 
-    private void hideProgress() {
+    private void hideProgressBar() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -187,7 +187,7 @@ public abstract class BaseRecyclerListFragment<Entity> extends BaseFragment impl
      */
     protected void refreshAdapter(){
        showEmptyView();
-        hideProgress();
+        hideProgressBar();
         adapter.notifyDataSetChanged();
     }
 

@@ -2,6 +2,8 @@ package com.dalvitix.ddz.fragment;
 
 import android.view.View;
 
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
+
 class CallPhoneClickListener implements View.OnClickListener {
     final ServicePhoneCallback parent;
 
@@ -14,7 +16,7 @@ class CallPhoneClickListener implements View.OnClickListener {
         // Asks for CALL_PHONE with request code 1, then runs either the granted runnable or the
         // no-permission runnable.
         parent.fragment.requestPermission(1, "android.permission.CALL_PHONE",
-                new PermissionGrantedRunnable(this),
+                new CallPhoneRunnable(parent.fragment.getActivity(), parent.fragment.emptyText),
                 new NoPermissionRunnable(this));
     }
 }

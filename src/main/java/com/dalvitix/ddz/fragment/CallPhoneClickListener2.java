@@ -4,6 +4,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.dalvitix.ddz.entity.WareHoseObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 class CallPhoneClickListener2 implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ class CallPhoneClickListener2 implements View.OnClickListener {
         // CallPhoneNoPermissionRunnable runs if it is refused.
         fragment.requestPermission(1,
                 Manifest.permission.CALL_PHONE,
-                new CallPhoneRunnable(this),
+                new CallPhoneRunnable(fragment.getActivity(), warehouse.getPhone()),
                 new CallPhoneNoPermissionRunnable(this));
     }
 }

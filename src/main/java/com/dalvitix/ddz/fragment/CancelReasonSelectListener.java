@@ -28,7 +28,7 @@ class CancelReasonSelectListener implements OptionsPickerView.OnOptionsSelectLis
         HashMap<String, String> params = new HashMap<>();
         params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getUser().getToken());
+        params.put("token", fragment.getUser().getToken2());
         params.put("msg", reason);
         ApiClient.getApiService()
                 .cancelOrder(params)

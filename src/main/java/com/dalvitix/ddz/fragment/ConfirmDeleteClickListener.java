@@ -22,13 +22,13 @@ class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getUser().getToken());
+        params.put("token", owner.fragment.getUser().getToken2());
         params.put("id", owner.express.getId());
         // Progress is shown before enqueueing, and DeleteExpressCallback hides it on both success
         // and failure.
         owner.fragment.showProgress("正在删除");
         ApiClient.getApiService()
-                .deleteExpress(params)
+                .deleteLogistics(params)
                 .enqueue(new DeleteExpressCallback(this));
     }
 }

@@ -31,9 +31,9 @@ class ConfirmReceiptClickListener implements DialogInterface.OnClickListener {
         // at that moment.
         params.put("id", ((OrderListItemObj) view.getTag()).getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getUser().getToken());
+        params.put("token", owner.fragment.getUser().getToken2());
         ApiClient.getApiService()
-                .confirmReceipt(params)
+                .confirmOrder(params)
                 .enqueue(new ConfirmReceiptCallback(this));
     }
 }

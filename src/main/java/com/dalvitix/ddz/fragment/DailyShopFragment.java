@@ -11,6 +11,7 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.FindSupplyObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -24,16 +25,16 @@ public class DailyShopFragment extends BaseRecyclerListFragment<FindSupplyObj> i
     @Override
     protected void loadData(int currentPage, int pageSize, final boolean refresh) {
 
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("currentpage",""+currentPage);
         params.put("areaid", TileApplication.getInstance().getAreaId());
         // The keyword is always empty and group is fixed to "1" for this list.
         params.put("keyword",  "");
         params.put("pagesize",""+pageSize);
         params.put("group", "1");
-        params.put("token", getUser().getToken());
+        params.put("token", getUser().getToken2());
         // The refresh flag goes to the callback with the response.
-        ApiClient.getApiService().getDailyShopList(params).enqueue(new RecyclerPageCallback(this,refresh));
+        ApiClient.getApiService().listNewWholesale(params).enqueue(new RecyclerPageCallback(this,refresh));
 
     }
 
@@ -88,7 +89,7 @@ public class DailyShopFragment extends BaseRecyclerListFragment<FindSupplyObj> i
         if(v.getId()== R.id.supply_shop_tel){
         	// On grant the call task runs; on refusal the no-permission task runs.
         	requestPermission(1, Manifest.permission.CALL_PHONE,
-        			new DailyShopCallPhoneTask(this, phoneNum),
+        			new CallPhoneRunnable(getActivity(), phoneNum),
         			new DailyShopNoPermissionTask(this));
         }
 

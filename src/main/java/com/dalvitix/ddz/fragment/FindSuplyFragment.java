@@ -11,6 +11,7 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.FindSupplyObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -24,15 +25,15 @@ public class FindSuplyFragment extends BaseRecyclerListFragment<FindSupplyObj> i
     @Override
     protected void loadData(int currentPage, int pageSize, final boolean refresh) {
 
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("currentpage",""+currentPage);
         params.put("areaid", TileApplication.getInstance().getAreaId());
         // The keyword is always empty and group is fixed to "1".
         params.put("keyword",  "");
         params.put("pagesize",""+pageSize);
         params.put("group", "1");
-        params.put("token", getUser().getToken());
-        ApiClient.getApiService().getSupplyShopList(params).enqueue(new RecyclerPageCallback(this,refresh));
+        params.put("token", getUser().getToken2());
+        ApiClient.getApiService().listWholesale(params).enqueue(new RecyclerPageCallback(this,refresh));
 
     }
 
@@ -83,7 +84,7 @@ public class FindSuplyFragment extends BaseRecyclerListFragment<FindSupplyObj> i
         String phonenum = ((FindSupplyObj)v.getTag()).getPhone();
         if(v.getId()== R.id.supply_shop_tel){
         	requestPermission(1, Manifest.permission.CALL_PHONE,
-        			new FindSupplyCallPhoneTask(this, phonenum),
+        			new CallPhoneRunnable(getActivity(), phonenum),
         			new FindSupplyNoPermissionTask(this));
         }
 

@@ -18,7 +18,6 @@ import com.dalvitix.ddz.event.SupplySearchEvent;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Two-column goods grid that loads only on SupplySearchEvent, never just because it becomes
@@ -43,7 +42,7 @@ public class FindSupplyShopRightFragment extends BaseRecyclerListFragment<Supply
     @Override
     protected void loadData(int currentPage, int pageSize, final boolean refresh) {
 
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         String areaid= TileApplication.getInstance().getAreaId();
         // Only one of wid and areaid is sent: wid when a shop is set, otherwise areaid, with a
         // null area sent as "".
@@ -57,15 +56,15 @@ public class FindSupplyShopRightFragment extends BaseRecyclerListFragment<Supply
         params.put("keyword", keyword);
         params.put("currentpage",""+currentPage);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUser().getToken());
+        params.put("token", getUser().getToken2());
         // Sends getPageSize() rather than the pageSize argument; the two are equal while
         // hasHeader() is false.
         params.put("pagesize",""+getPageSize());
         // The endpoint follows the same shopId test that chose wid or areaid.
         if(TextUtils.isEmpty(shopId)){
-            ApiClient.getApiService().getAreaGoodsList(params).enqueue(new RecyclerPageCallback(this,refresh));
+            ApiClient.getApiService().listMerchandise(params).enqueue(new RecyclerPageCallback(this,refresh));
         }  else {
-            ApiClient.getApiService().getShopGoodsList(params).enqueue(new RecyclerPageCallback(this,refresh));
+            ApiClient.getApiService().listMerchandiseByWholesale(params).enqueue(new RecyclerPageCallback(this,refresh));
         }
 
 
@@ -108,6 +107,7 @@ public class FindSupplyShopRightFragment extends BaseRecyclerListFragment<Supply
     @Override
     public void onPause() {
         super.onPause();
+        TileApplication.getInstance().getBus().unregister(this);
         MobclickAgent.onPageEnd("FindSupplyShopRightFragment");
     }
 

@@ -2,13 +2,13 @@ package com.dalvitix.ddz.fragment;
 
 import android.content.Context;
 
-import com.pacific.adapter.a_2;
-import com.pacific.adapter.b;
+import com.pacific.adapter.Adapter;
+import com.pacific.adapter.AdapterHelper;
 
 /**
  * Adapter that hands each holder and item straight to the fragment's convert for binding.
  */
-class FragmentListAdapter extends a_2 {
+class FragmentListAdapter extends Adapter {
 
     final BaseListViewFagment fragment;
 
@@ -18,7 +18,8 @@ class FragmentListAdapter extends a_2 {
     }
 
     @Override
-    protected void a(b holder, Object item) {
+    protected void convert(AdapterHelper holder, Object item) {
+
         fragment.convert(holder, item);
     }
 }

@@ -13,7 +13,7 @@ class LoadMoreScrollListener extends EndlessRecyclerOnScrollListener {
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // RecyclerPageCallback sets loading to true once a page comes back null or empty, which
         // stops further requests here.
         if (!fragment.loading) {

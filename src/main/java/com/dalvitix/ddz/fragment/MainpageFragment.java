@@ -45,14 +45,14 @@ import retrofit.Retrofit;
 public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Callback<BannerResult> {
     ImageView helpIcon;
     AutoScrollTextView noticeText;
-    @Bind(R.id.mainFragmentAdlist)
+    @Bind(R.id.main_fragment_adlist)
     ListView mMainFragmentAdlist;
 
     LinearLayout headerLayout;
 
     //我要找砖 ，找服务商，快递查询
     ImageView findTileButton, findSupplyButton, warehouseButton, expressButton;
-    com.pacific.adapter.a_2 adapter;
+    com.pacific.adapter.Adapter adapter;
     LinearLayout headerView;
     ConvenientBanner banner;
     ArrayList<String> bannerImages=new ArrayList<>();
@@ -82,7 +82,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
      * onResponse or onFailure of this class.
      */
     private void loadBanners(HashMap<String, String> params) {
-        primaryCall=ApiClient.getApiService().getHomeBanners(params);
+        primaryCall=ApiClient.getApiService().getBanners(params);
         primaryCall.enqueue(this);
 
 
@@ -94,7 +94,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadBannerList(HashMap<String, String> params) {
        // The call is kept in secondaryCall so onPause can cancel it together with the carousel
        // request.
-       secondaryCall= ApiClient.getApiService().getHomeAds(params);
+       secondaryCall= ApiClient.getApiService().getBannerAds(params);
         secondaryCall.enqueue(new BannerCallback(this));
     }
 
@@ -112,8 +112,8 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         params.put("app_version", AppInfo.getVersionName(getActivity()));
         params.put("areaid", TileApplication.getInstance().getAreaId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token",getDataService().getToken());
-        ApiClient.getApiService().getHomeConfig(params).enqueue(new TabIconCallback(this));
+        params.put("token",getDataService().getToken2());
+        ApiClient.getApiService().getTabIcons(params).enqueue(new TabIconCallback(this));
     }
 
     /**
@@ -140,7 +140,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         // This may be an empty string when neither an area id nor a city code is available.
         requestParams.put("areaid", getAreaId());
         requestParams.put("group",1+"");
-        requestParams.put("token", TileApplication.getInstance().getDataService().getToken());
+        requestParams.put("token", TileApplication.getInstance().getDataService().getToken2());
         loadBanners(requestParams);
         loadBannerList(requestParams);
 
@@ -150,7 +150,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
      * The kind is a string code from the server. Any kind not listed falls to default and the
      * click does nothing.
      */
-    private void onBannerClick(BannerObj bannerObj){
+    void onBannerClick(BannerObj bannerObj){
         switch (bannerObj.getKind()){
             case "0"://提示内容
                 showToast("该功能暂未开通，敬请期待");
@@ -168,8 +168,8 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
                 HashMap<String,String> params=new HashMap<>();
                 params.put("wid",bannerObj.getWid());
                 params.put("group", TileApplication.clientVersion);
-                params.put("token",getDataService().getToken());
-                ApiClient.getApiService().getSupplierInfo(params).enqueue(new SupplyInfoCallback(this, params, bannerObj));
+                params.put("token",getDataService().getToken2());
+                ApiClient.getApiService().getSupplyInfo(params).enqueue(new SupplyInfoCallback(this, params, bannerObj));
                 break;
             case "4"://跳转地址，进入今日新款页面
                 openUri("tileRetail://dailyshop");
@@ -195,7 +195,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
 
     }
 
-    @Bind(R.id.loadingProgress)
+    @Bind(R.id.loading_progress)
     MaterialProgressBar mLoadingProgress;
 
     /**
@@ -206,10 +206,10 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
     private String getAreaId() {
         String areaId = TileApplication.getInstance().getAreaId();
         if (TextUtils.isEmpty(areaId)) {
-            if (null == getDataService().getCityCode()) {
+            if (null == getDataService().getAreaId()) {
                 return "";
             }
-            areaId = "" + Integer.parseInt(getDataService().getCityCode()) / 100;
+            areaId = "" + Integer.parseInt(getDataService().getAreaId()) / 100;
         }
         return areaId;
     }
@@ -225,7 +225,8 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         refreshData();
         prefs= getActivity().getSharedPreferences("supportcities", Context.MODE_PRIVATE);
         adapter = new BannerAdapter(this, getContext(), R.layout.item_main_fragment_ad_layout);
-        adapter.b(adapterBanners);
+        adapter.addAll(adapterBanners);
+
         // The header is inflated with the list as parent but not attached, so it gets list layout
         // params. It must be added before setAdapter, because older ListView versions reject a
         // header added after the adapter is set.
@@ -314,7 +315,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onClick(View view) {
       switch (view.getId()){
-          case R.id.mainFragmentAdListItem :
+          case R.id.drawee_view :
               BannerObj bannerObj= (BannerObj) view.getTag();
               onBannerClick(bannerObj);
               break;

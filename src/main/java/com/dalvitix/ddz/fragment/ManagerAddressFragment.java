@@ -57,7 +57,7 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken());
+        params.put("token", getDataService().getToken2());
       showLoading("正在删除...");
         ApiClient.getApiService().deleteAddress(params).enqueue(new DeleteAddressCallback(this));
     }
@@ -69,9 +69,9 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken());
+        params.put("token", getDataService().getToken2());
       showLoading("正在更改...");
-        ApiClient.getApiService().setDefaultAddress(params).enqueue(new SetDefaultAddressCallback(this));
+        ApiClient.getApiService().setDefaultAddress(params).enqueue(new UpdateAddressCallback(this));
     }
 
 
@@ -90,8 +90,8 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
     protected void loadData(int page, int pageSize, boolean forRefresh) {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken());
-        ApiClient.getApiService().getAddressList(params).enqueue(new RecyclerPageCallback(this, forRefresh));
+        params.put("token", getDataService().getToken2());
+        ApiClient.getApiService().listAddresses(params).enqueue(new RecyclerPageCallback(this, forRefresh));
     }
 
     /**

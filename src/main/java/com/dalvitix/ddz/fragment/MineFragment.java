@@ -29,20 +29,20 @@ import java.util.HashMap;
 public class MineFragment extends BaseFragment {
     UserDealerObj dealer;
     String emptyText = "";
-    @Bind(R.id.mineShopName)
+    @Bind(R.id.mine_shop_name_tv)
     TextView shopName;
-    @Bind(R.id.minShopImg)
+    @Bind(R.id.mine_shop_img_sdv)
     SimpleDraweeView shopImg;
-    @Bind(R.id.ivShopTop)
+    @Bind(R.id.mine_shop_top_iv)
     SimpleDraweeView shopTopIv;
-    @Bind(R.id.mainFragmentVersion)
+    @Bind(R.id.main_fragment_version)
     TextView mMainFragmentVersion;
 
-    @Bind(R.id.mineAppVersionLine)
+    @Bind(R.id.mine_line_version)
     LinearLayout versionLine;
-    @Bind(R.id.ivMineServicePhone)
+    @Bind(R.id.mine_service_phone)
     TextView mineServicePhone;
-    @Bind(R.id.ivMineServiceTime)
+    @Bind(R.id.mine_service_time)
     TextView mineServiceTime;
     @Override
     protected int getLayoutId() {
@@ -52,7 +52,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 显示软件更新提示
      */
-    private void showUpdateDialog(AppVersionObj versionObj) {
+    void showUpdateDialog(AppVersionObj versionObj) {
         new DialogBuilder(getContext()).setTitle("发现新版本")
                 .setMessage("点点砖有新版本,是否立即升级")
                 .setPositiveButton("立即升级",new OpenUpdateUrlClickListener(this, versionObj))
@@ -85,8 +85,8 @@ public class MineFragment extends BaseFragment {
         mMainFragmentVersion.setText(getVersionName());
         HashMap<String,String> params=new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token",getDataService().getToken());
-        ApiClient.getApiService().getServiceInfo(params).enqueue(new ServicePhoneCallback(this));
+        params.put("token",getDataService().getToken2());
+        ApiClient.getApiService().getServicePhone(params).enqueue(new ServicePhoneCallback(this));
 
     }
 
@@ -96,36 +96,36 @@ public class MineFragment extends BaseFragment {
      * only to super.onClick.
      */
     @Override
-    @OnClick({R.id.mineSetting,R.id.mineShoppingCar,R.id.mineManagerAddress,R.id.mineChangePass,R.id.ivShopTop,R.id.minShopImg,
-            R.id.mineShopName,R.id.btnSendFeedBack,R.id.mineAppVersionLine})
+    @OnClick({R.id.mine_line_aoubt,R.id.mine_line_1,R.id.mine_line_2,R.id.mine_line_3,R.id.mine_shop_top_iv,R.id.mine_shop_img_sdv,
+            R.id.mine_shop_name_tv,R.id.mine_line_feedback,R.id.mine_line_version})
     public void onClick(View view) {
         super.onClick(view);
        switch (view.getId()){
-           case R.id.mineAppVersionLine://版本升级
+           case R.id.mine_line_version://版本升级
                showLoading("正在检查版本");
                HashMap<String,String> params = new HashMap<>();
                params.put("group", TileApplication.clientVersion);
                // The version check sends "end" as "2".
                params.put("end", "2");
-               ApiClient.getApiService().checkAppVersion(params).enqueue(new AppVersionCallback(this));
+               ApiClient.getApiService().getAppVersion(params).enqueue(new AppVersionCallback(this));
 
                break;
-           case R.id.mineSetting://设置
-              openUri("tileRetail://webview?type=关于"+"&url=http://203.0.113.10/app/introduce.html");
+           case R.id.mine_line_aoubt://设置
+              openUri("tileRetail://webview?type=关于"+"&url="+ApiClient.serverUrl("http://203.0.113.10/app/introduce.html"));
                break;
-           case R.id.mineShoppingCar://购物车
+           case R.id.mine_line_1://购物车
               openUri("tileRetail://shoppingcar");
                break;
-           case R.id.mineManagerAddress://管理地址
+           case R.id.mine_line_2://管理地址
               openUri("tileRetail://manageaddress");
                break;
-           case R.id.mineChangePass://修改密码
+           case R.id.mine_line_3://修改密码
               openUri("tileRetail://changepass");
                break;
-           case R.id.minShopImg://个人资料
+           case R.id.mine_shop_img_sdv://个人资料
               openUri("tileRetail://profile");
                break;
-           case R.id.btnSendFeedBack://意见反馈
+           case R.id.mine_line_feedback://意见反馈
                startActivity(new Intent(getContext(),FeedBackActivity.class));
                break;
        }
@@ -146,9 +146,9 @@ public class MineFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("MineFragment");
-        if (getDataService().getLoginResult() != null) {
+        if (getDataService().getUserInfo() != null) {
 
-            dealer = getDataService().getLoginResult().getObj().getDealer();
+            dealer = getDataService().getUserInfo().getObj().getDealer();
             if (dealer != null) {
                 shopName.setText(dealer.getName());
                 if (dealer.getHeadimg() != null)

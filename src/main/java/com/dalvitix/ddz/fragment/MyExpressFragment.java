@@ -12,6 +12,7 @@ import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ExpressObj;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -25,10 +26,10 @@ public class MyExpressFragment extends BaseListViewFagment<ExpressObj> {
     @Override
     protected void loadData(int currentPage, int currentPageSize,final boolean refresh) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("token", getAccount().getToken());
+        params.put("token", getAccount().getToken2());
         params.put("group", TileApplication.clientVersion);
 
-        ApiClient.getApiService().getExpressList(params).enqueue(new ListPageCallback(this, refresh));
+        ApiClient.getApiService().listLogistics(params).enqueue(new ListPageCallback(this, refresh));
     }
 
     @Override
@@ -41,27 +42,28 @@ public class MyExpressFragment extends BaseListViewFagment<ExpressObj> {
     }
 
     @Override
-    protected void convert(com.pacific.adapter.b helper, ExpressObj item) {
-        helper.a(R.id.express_people, item.getContacts());
-        helper.a(R.id.express_name, item.getName());
+    protected void convert(com.pacific.adapter.AdapterHelper helper, ExpressObj item) {
+        helper.setText(R.id.express_people, item.getContacts());
+        helper.setText(R.id.express_name, item.getName());
 
-        SimpleDraweeView express_logo = (SimpleDraweeView) helper.a(R.id.express_logo);
+        SimpleDraweeView express_logo = (SimpleDraweeView) helper.getView(R.id.express_logo);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(getResources().getDrawable(R.drawable.ps)).build();
+                .setPlaceholderImage(getResources().getDrawable(R.drawable.ps)).build();
+
         express_logo.setHierarchy(hierarchy);
 
-        helper.a(R.id.express_address, item.getAddress());
-        helper.a(R.id.express_phone, item.getPhone());
+        helper.setText(R.id.express_address, item.getAddress());
+        helper.setText(R.id.express_phone, item.getPhone());
 
-        ImageView phoneIcon = (ImageView) helper.a(R.id.express_phone_icon);
+        ImageView phoneIcon = (ImageView) helper.getView(R.id.express_phone_icon);
         // onClick casts this tag back to ExpressObj, so the tag must hold the row's item.
         phoneIcon.setTag(item);
         phoneIcon.setOnClickListener(this);
 
-        helper.a(R.id.express_modify).setOnClickListener(new EditExpressClickListener(this, item));
+        helper.getView(R.id.express_modify).setOnClickListener(new EditExpressClickListener(this, item));
 
-        FrameLayout deleteLayout = (FrameLayout) helper.a(R.id.ll_delete);
+        FrameLayout deleteLayout = (FrameLayout) helper.getView(R.id.ll_delete);
         deleteLayout.setTag(item);
         deleteLayout.setOnClickListener(new DeleteExpressClickListener(this, item));
     }
@@ -99,7 +101,7 @@ public class MyExpressFragment extends BaseListViewFagment<ExpressObj> {
             final ExpressObj item = (ExpressObj) v.getTag();
             // Asks for CALL_PHONE with request code 1. The item read from the tag goes to the call
             // runnable, and the other runnable gets only the fragment.
-            requestPermission(1, Manifest.permission.CALL_PHONE, new ExpressCallPhoneRunnable(this, item),
+            requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(getActivity(), item.getPhone()),
                     new ExpressNoPermissionRunnable(MyExpressFragment.this));
         }
     }

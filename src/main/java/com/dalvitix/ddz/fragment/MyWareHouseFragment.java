@@ -41,10 +41,10 @@ public class MyWareHouseFragment extends BaseRecyclerListFragment<WareHoseObj> {
         // "2" and "20".
         params.put("currentpage", currentPage + "");
         params.put("pagesize", currentPageSize + "");
-        params.put("token", getAccount().getToken());
+        params.put("token", getAccount().getToken2());
         params.put("group", TileApplication.clientVersion);
 
-        ApiClient.getApiService().getWareHouseList(params).enqueue(new RecyclerPageCallback(this, refresh));
+        ApiClient.getApiService().listCollectedWholesale(params).enqueue(new RecyclerPageCallback(this, refresh));
     }
 
     @Override
@@ -69,12 +69,12 @@ public class MyWareHouseFragment extends BaseRecyclerListFragment<WareHoseObj> {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("wid", item.getId());
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getAccount().getToken());
+                params.put("token", getAccount().getToken2());
 
                 // The loading indicator is shown before the status request. The callback gets the
                 // name, id and item captured above.
                 showLoading("正在跳转到仓库");
-                ApiClient.getApiService().getShopCollectedStatus(params).enqueue(new ShopCollectedStatusCallback(this, wareName, wareId, item));
+                ApiClient.getApiService().isWholesaleCollected(params).enqueue(new ShopCollectedStatusCallback(this, wareName, wareId, item));
             } else {
                 showToast("商户ID未知");
             }

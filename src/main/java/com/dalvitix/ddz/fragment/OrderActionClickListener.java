@@ -31,7 +31,7 @@ class OrderActionClickListener implements View.OnClickListener {
             fragment.cancelOrderId = ((OrderListItemObj) v.getTag()).getId();
             HashMap<String, String> params = new HashMap<>();
             params.put("group", TileApplication.clientVersion);
-            params.put("token", fragment.getUser().getToken());
+            params.put("token", fragment.getUser().getToken2());
             ApiClient.getApiService()
                     .getCancelReasons(params)
                     .enqueue(new CancelReasonsCallback(this));

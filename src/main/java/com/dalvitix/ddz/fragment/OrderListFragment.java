@@ -50,6 +50,8 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
     Call<Result<List<OrderListItemObj>>> request;
     OptionsPickerView reasonPicker;
     ArrayList<String> reasonOptions = new ArrayList<>();
+    String cancelOrderId = "";
+    String selectedReason = "";
 
     @Override
     protected void loadData(int currentPage, int currentPageSize, final boolean refresh) {
@@ -63,8 +65,8 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
             params.put("type", orderType + "");
         }
         params.put("group", "1");
-        params.put("token", getAccount().getToken());
-        request = ApiClient.getApiService().getOrderList(params);
+        params.put("token", getAccount().getToken2());
+        request = ApiClient.getApiService().listOrders(params);
         request.enqueue(new RecyclerPageCallback(this, refresh));
     }
 

@@ -25,9 +25,9 @@ class OrderOptionsSelectListener implements OnOptionsSelectListener {
         HashMap<String, String> params = new HashMap<>();
         // The id parameter comes from fragment.selectedReason, and the picked reason text goes in
         // msg.
-        params.put("id", fragment.selectedReason);
+        params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getSession().getToken());
+        params.put("token", fragment.getSession().getToken2());
         params.put("msg", reason);
         // The progress shown above is closed by OrderActionFinishTask or by
         // OrderActionCallback.onFailure.

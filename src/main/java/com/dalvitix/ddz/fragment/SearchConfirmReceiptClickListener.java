@@ -30,9 +30,9 @@ class SearchConfirmReceiptClickListener implements DialogInterface.OnClickListen
         // then.
         params.put("id", ((OrderListItemObj) view.getTag()).getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getUser().getToken());
+        params.put("token", owner.fragment.getUser().getToken2());
         ApiClient.getApiService()
-                .confirmReceipt(params)
+                .confirmOrder(params)
                 .enqueue(new SearchConfirmReceiptCallback(this));
     }
 }

@@ -30,9 +30,9 @@ class SearchOrderJumpClickListener implements View.OnClickListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", order.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getUser().getToken());
+        params.put("token", fragment.getUser().getToken2());
         ApiClient.getApiService()
-                .getShopCollectedStatus(params)
+                .isWholesaleCollected(params)
                 .enqueue(new SearchOrderJumpCallback(this));
     }
 }

@@ -14,7 +14,7 @@ import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.OrderListItemObj;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.image.DateUtils;
-import com.dalvitix.ddz.utils.StringUtils;
+import com.dalvitix.ddz.image.ErrorMessages;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
@@ -124,6 +124,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
 
     OptionsPickerView reasonPicker;
     String selectedReason = "";
+    String cancelOrderId = "";
     String reasonText = "";
     ArrayList<String> reasonList = new ArrayList<>();
 
@@ -171,7 +172,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
      */
     @Override
     protected void loadData(int page, int pageSize, final boolean append) {
-        Map<String, String> body = new HashMap<>();
+        HashMap<String, String> body = new HashMap<>();
         body.put("currentpage", page + "");
         body.put("pagesize", pageSize + "");
         body.put("type", type);
@@ -181,10 +182,10 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         body.put("pricestart", startPrice);
         body.put("priceend", endPrice);
         body.put("group", "1");
-        body.put("token", getLoginUser().getToken());
+        body.put("token", getLoginUser().getToken2());
 
         // Stored in a field so onPause can cancel this request if it is still running.
-        orderCall = ApiClient.getApiService().getOrderList(body);
+        orderCall = ApiClient.getApiService().searchOrders(body);
         orderCall.enqueue(new RecyclerPageCallback(this, append));
     }
 
@@ -276,7 +277,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
                 helper.setText(R.id.m_order_date_extra_text2, formatDate(Integer.parseInt(item.getFinishdate())) + "已取消");
                 break;
         }
-        helper.setText(R.id.m_emp_addr, StringUtils.joinPipeSegments(item.getAreaname()) + item.getAddress());
+        helper.setText(R.id.m_emp_addr, ErrorMessages.joinPipeSegments(item.getAreaname()) + item.getAddress());
         helper.setText(R.id.m_order_totol_money, "¥" + item.getOrdertotal());
         helper.setText(R.id.m_order_status, statusText(item.getStatus()));
 

@@ -30,7 +30,7 @@ class SupplyInfoCallback implements Callback<Result<SupplyInfoObj>> {
     @Override
     public void onResponse(Response<Result<SupplyInfoObj>> response, Retrofit retrofit) {
         SupplyInfoObj supplyInfoObj = response.body().getObj();
-        ApiClient.getApiService().getSupplyInfo(params).enqueue(new ShopCollectedCallback(this, supplyInfoObj));
+        ApiClient.getApiService().isWholesaleCollected(params).enqueue(new ShopCollectedCallback(this, supplyInfoObj));
     }
 
     @Override

@@ -32,14 +32,14 @@ public class TodayStarFragment extends BaseRecyclerListFragment<MerChandiseObj> 
     protected void loadData(int page, int pageSize, final boolean append) {
         // The keyword is always empty, and the area comes from the application instance, not from
         // any filter.
-        Map<String, String> body = new HashMap<>();
+        HashMap<String, String> body = new HashMap<>();
         body.put("currentpage", page + "");
         body.put("areaid", TileApplication.getInstance().getAreaId());
         body.put("keyword", "");
         body.put("pagesize", "" + pageSize);
         body.put("group", "1");
-        body.put("token", getLoginUser().getToken());
-        Call<Result<List<MerChandiseObj>>> call = ApiClient.getApiService().getTodayStarGoods(body);
+        body.put("token", getLoginUser().getToken2());
+        Call<Result<List<MerChandiseObj>>> call = ApiClient.getApiService().listStarMerchandise(body);
         call.enqueue(new RecyclerPageCallback(this, append));
     }
 

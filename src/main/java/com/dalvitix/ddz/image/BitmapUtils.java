@@ -130,13 +130,14 @@ public class BitmapUtils {
 	 */
 	public static void displayFrescoImage(Context context, SimpleDraweeView draweeView, Uri imageUri) {
 
-		com.facebook.imagepipeline.common.c resizeOptions = new com.facebook.imagepipeline.common.c(
+		com.facebook.imagepipeline.common.ResizeOptions resizeOptions = new com.facebook.imagepipeline.common.ResizeOptions(
 				DensityUtils.dipToPx(context, 100.0F), DensityUtils.dipToPx(context, 100.0F));
 
-		ImageRequest imageRequest = ImageRequestBuilder.a(imageUri).a(resizeOptions).l();
+		ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(imageUri).setResizeOptions(resizeOptions).build();
 
-		draweeView.setController(com.facebook.drawee.a.a.a_2.a().b(imageRequest)
-				.a(draweeView.getController()).a(new com.facebook.drawee.b.g()).h());
+		draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
+				.setOldController(draweeView.getController()).setControllerListener(new com.facebook.drawee.controller.BaseControllerListener()).build());
+
 	}
 
 	/**

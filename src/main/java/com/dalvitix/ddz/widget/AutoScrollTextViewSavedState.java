@@ -15,7 +15,7 @@ public class AutoScrollTextViewSavedState extends View.BaseSavedState {
      * Reads must follow writeToParcel's order: super state, a one-element boolean array, then the
      * float.
      */
-    private AutoScrollTextViewSavedState(Parcel in) {
+    AutoScrollTextViewSavedState(Parcel in) {
         super(in);
         // readBooleanArray requires this length to equal the written length of 1.
         boolean[] values = new boolean[1];

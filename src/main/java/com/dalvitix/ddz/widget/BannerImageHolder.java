@@ -36,11 +36,12 @@ public class BannerImageHolder implements Holder{
     public View createView(Context context) {
         // Each call builds a new view and hierarchy and replaces imageView.
         imageView = new SimpleDraweeView(context);
-        com.facebook.drawee.generic.a_2 hierarchy = new com.facebook.drawee.generic.b(context.getResources())
-                .a(300)
-                .a(context.getResources().getDrawable(R.drawable.ddz), ScalingUtils.ScaleType.CENTER_CROP)
-                .a(ScalingUtils.ScaleType.CENTER_CROP)
-                .s();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources())
+                .setFadeDuration(300)
+                .setPlaceholderImage(context.getResources().getDrawable(R.drawable.ddz), ScalingUtils.ScaleType.CENTER_CROP)
+                .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .build();
+
         imageView.setHierarchy(hierarchy);
         return imageView;
     }

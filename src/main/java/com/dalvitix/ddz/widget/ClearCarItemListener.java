@@ -5,7 +5,8 @@ import android.view.View;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
-import com.dalvitix.ddz.event.ShoppingCarChangedEvent;
+import com.dalvitix.ddz.event.PriceChangeEvent;
+import com.dalvitix.ddz.event.RealmObjectDeleteEvent;
 
 //滑动删除条目
 class ClearCarItemListener implements View.OnClickListener {
@@ -22,20 +23,21 @@ class ClearCarItemListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        io.realm.ah rowsToDelete = itemView.realm.b(ShoppingCarOrderItemEntity.class).a("mid", itemView.orderItem.getMid()).a("model", itemView.orderItem.getModel()).a("unit", itemView.orderItem.getUnit()).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
+        io.realm.RealmResults rowsToDelete = itemView.realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", itemView.orderItem.getMid()).equalTo("model", itemView.orderItem.getModel()).equalTo("unit", itemView.orderItem.getUnit()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         // Assumes at least one match. The wid is read here because the row is gone after clear().
-        ShoppingCarOrderItemEntity entity = (ShoppingCarOrderItemEntity)rowsToDelete.a(0);
-        io.realm.ah wid = itemView.realm.b(ShoppingCarSupply.class).a("wid", entity.getWid()).a("userid", TileApplication.getInstance().getUserId()).a("areaid", TileApplication.getInstance().getAreaId()).a();
-        itemView.realm.c();
+        ShoppingCarOrderItemEntity entity = (ShoppingCarOrderItemEntity)rowsToDelete.get(0);
+        io.realm.RealmResults wid = itemView.realm.where(ShoppingCarSupply.class).equalTo("wid", entity.getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+        itemView.realm.beginTransaction();
         rowsToDelete.clear();
         // A supply left with no detail rows gets preorderid "-1".
-        if (((ShoppingCarSupply)wid.a(0)).getDetail().size() == 0) {
-            ((ShoppingCarSupply)wid.a(0)).setPreorderid("-1");
+        if (((ShoppingCarSupply)wid.get(0)).getDetail().size() == 0) {
+            ((ShoppingCarSupply)wid.get(0)).setPreorderid("-1");
         }
 
-        itemView.realm.d();
+        itemView.realm.commitTransaction();
         // Posted after the write so listeners read the updated cart.
-        TileApplication.getInstance().getBus().post(new ShoppingCarChangedEvent());
+        TileApplication.getInstance().getBus().post(new RealmObjectDeleteEvent());
+        TileApplication.getInstance().getBus().post(new PriceChangeEvent());
     }
 
 }

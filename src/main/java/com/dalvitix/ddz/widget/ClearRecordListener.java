@@ -15,9 +15,9 @@ class ClearRecordListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Clearing the record swaps the player and delete button for the voice input and shows the
         // text remark again.
-        item.realm.c();
+        item.realm.beginTransaction();
         item.entity.setRecord_data(null);
-        item.realm.d();
+        item.realm.commitTransaction();
         item.shoppingcarOrderitemVoiceplayer.setVisibility(View.GONE);
         item.shoppingcarOrderitemVoiceinput.setVisibility(View.VISIBLE);
         item.shoppingcarOrderitemDelete.setVisibility(View.GONE);

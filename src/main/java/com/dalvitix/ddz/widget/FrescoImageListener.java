@@ -7,11 +7,11 @@ import cn.finalteam.galleryfinal.widget.GFImageView;
 
 class FrescoImageListener implements GFImageView.OnImageViewListener {
     final FrescoImageLoader loader;
-    final com.facebook.drawee.view.c holder;
+    final com.facebook.drawee.view.DraweeHolder holder;
     final GFImageView imageView;
     final Drawable placeholderDrawable;
 
-    FrescoImageListener(FrescoImageLoader loader, com.facebook.drawee.view.c holder, GFImageView imageView, Drawable placeholderDrawable) {
+    FrescoImageListener(FrescoImageLoader loader, com.facebook.drawee.view.DraweeHolder holder, GFImageView imageView, Drawable placeholderDrawable) {
         this.loader = loader;
         this.holder = holder;
         this.imageView = imageView;
@@ -23,17 +23,17 @@ class FrescoImageListener implements GFImageView.OnImageViewListener {
      */
     @Override
     public void onAttach() {
-        this.holder.b();
+        this.holder.onAttach();
     }
 
     @Override
     public void onDetach() {
-        this.holder.c();
+        this.holder.onDetach();
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        Drawable drawable = ((com.facebook.drawee.generic.a_2) this.holder.e()).a();
+        Drawable drawable = ((com.facebook.drawee.generic.GenericDraweeHierarchy) this.holder.getHierarchy()).getTopLevelDrawable();
         // Falls back to placeholderDrawable whenever the hierarchy has no drawable yet.
         if (drawable == null) {
             this.imageView.setImageDrawable(this.placeholderDrawable);
@@ -46,7 +46,8 @@ class FrescoImageListener implements GFImageView.OnImageViewListener {
     @Override
     public boolean verifyDrawable(Drawable drawable) {
         // Only the hierarchy's current drawable counts as this view's own.
-        return drawable == ((com.facebook.drawee.generic.a_2) this.holder.e()).a();
+        return drawable == ((com.facebook.drawee.generic.GenericDraweeHierarchy) this.holder.getHierarchy()).getTopLevelDrawable();
+
     }
 
 }

@@ -21,12 +21,13 @@ class ImageRemoveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // A stale entity is looked up again by mid, user and area before any getter runs.
         if (!owner.item.entity.isValid()) {
-            if (owner.item.realm.k())
-                owner.item.realm = io.realm.i.n();
-            owner.item.entity = (ShoppingCarOrderItemEntity) owner.item.realm.b(ShoppingCarOrderItemEntity.class)
-                    .a("mid", owner.item.mid)
-                    .a("userid", TileApplication.getInstance().getUserId())
-                    .a("areaid", TileApplication.getInstance().getAreaId()).b();
+            if (owner.item.realm.isClosed())
+                owner.item.realm = io.realm.Realm.getDefaultInstance();
+            owner.item.entity = (ShoppingCarOrderItemEntity) owner.item.realm.where(ShoppingCarOrderItemEntity.class)
+                    .equalTo("mid", owner.item.mid)
+                    .equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                    .equalTo("areaid", TileApplication.getInstance().getAreaId()).findFirst();
+
         }
         owner.item.entity.getImg1_data();
         byte[] img2_data = owner.item.entity.getImg2_data();
@@ -39,50 +40,50 @@ class ImageRemoveListener implements DialogInterface.OnClickListener {
                 // A null or empty array counts as no image. With slot 2 empty, only slot 1 is
                 // cleared.
                 if (img2_data == null || img2_data.length == 0) {
-                    owner.item.realm.c();
+                    owner.item.realm.beginTransaction();
                     owner.item.entity.setImg1_data(null);
                     owner.item.entity.setImg1_remark(null);
-                    owner.item.realm.d();
+                    owner.item.realm.commitTransaction();
                 } else if (img3_data == null || img3_data.length == 0) {
-                    owner.item.realm.c();
+                    owner.item.realm.beginTransaction();
                     owner.item.entity.setImg1_data(img2_data);
                     owner.item.entity.setImg1_remark(img2_remark);
                     owner.item.entity.setImg2_data(null);
                     owner.item.entity.setImg2_remark(null);
-                    owner.item.realm.d();
+                    owner.item.realm.commitTransaction();
                 } else {
                     // With all three slots full, 2 and 3 move up to 1 and 2 and slot 3 ends empty.
-                    owner.item.realm.c();
+                    owner.item.realm.beginTransaction();
                     owner.item.entity.setImg1_data(img2_data);
                     owner.item.entity.setImg1_remark(img2_remark);
                     owner.item.entity.setImg2_data(img3_data);
                     owner.item.entity.setImg2_remark(img3_remark);
                     owner.item.entity.setImg3_data(null);
                     owner.item.entity.setImg3_remark(null);
-                    owner.item.realm.d();
+                    owner.item.realm.commitTransaction();
                 }
                 break;
             case 2:
                 if (img3_data == null || img3_data.length == 0) {
-                    owner.item.realm.c();
+                    owner.item.realm.beginTransaction();
                     owner.item.entity.setImg2_data(null);
                     owner.item.entity.setImg2_remark(null);
-                    owner.item.realm.d();
+                    owner.item.realm.commitTransaction();
                 } else {
-                    owner.item.realm.c();
+                    owner.item.realm.beginTransaction();
                     owner.item.entity.setImg2_data(img3_data);
                     owner.item.entity.setImg2_remark(img3_remark);
                     owner.item.entity.setImg3_data(null);
                     owner.item.entity.setImg3_remark(null);
-                    owner.item.realm.d();
+                    owner.item.realm.commitTransaction();
                 }
                 break;
             // Slot 3 has nothing after it, so it is just cleared.
             case 3:
-                owner.item.realm.c();
+                owner.item.realm.beginTransaction();
                 owner.item.entity.setImg3_data(null);
                 owner.item.entity.setImg3_remark(null);
-                owner.item.realm.d();
+                owner.item.realm.commitTransaction();
                 break;
         }
         // Redraws from the entity after every branch. A position outside 1 to 3 changes nothing

@@ -16,7 +16,7 @@ public class Mp3AudioRecorder implements AudioRecorder {
      */
     private String folder = Environment.getExternalStorageDirectory().getPath() + "/TestRecord";
     private String fileName;
-    private com.czt.mp3recorder.d recorder;
+    private com.czt.mp3recorder.MP3Recorder recorder;
     private boolean recording = false;
 
     /**
@@ -39,7 +39,7 @@ public class Mp3AudioRecorder implements AudioRecorder {
             // was.
             if (soundFile.createNewFile()) {
                 //打开录音机，并设置保存路径
-                recorder = new com.czt.mp3recorder.d(soundFile);
+                recorder = new com.czt.mp3recorder.MP3Recorder(soundFile);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -68,7 +68,7 @@ public class Mp3AudioRecorder implements AudioRecorder {
         // The recording flag makes repeated start or stop calls no-ops.
         if (!recording) {
             try {
-                recorder.a();
+                recorder.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -82,7 +82,7 @@ public class Mp3AudioRecorder implements AudioRecorder {
     public void stop() {
         if (recording) {
             try {
-                recorder.c();
+                recorder.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,7 +100,8 @@ public class Mp3AudioRecorder implements AudioRecorder {
     @Override
     public double getAmplitude() {
         // Reports 0 while not recording.
-        return !recording ? 0 : recorder.b();
+        return !recording ? 0 : recorder.getVolume();
+
     }
 
     @Override

@@ -17,13 +17,13 @@ class ProQuantityTextWatcher implements TextWatcher {
         // Empty text is stored as "0" as well. No ShoppingCarChangedEvent is raised here, even for
         // checked items.
         if (!TextUtils.isEmpty(s.toString())) {
-            item.realm.c();
+            item.realm.beginTransaction();
             item.entity.setPro_quantity(s.toString());
-            item.realm.d();
+            item.realm.commitTransaction();
         } else {
-            item.realm.c();
+            item.realm.beginTransaction();
             item.entity.setPro_quantity("0");
-            item.realm.d();
+            item.realm.commitTransaction();
         }
     }
 

@@ -28,14 +28,14 @@ public class PurchaseDetailHeaderView$$ViewBinder<T extends PurchaseDetailHeader
         target.purchaseDetialHeaderNum = finder.castView(view, R.id.purchase_detial_header_num, "field 'purchaseDetialHeaderNum'");
         view = finder.findRequiredView(source, R.id.purchase_detial_header_address, "field 'purchaseDetialHeaderAddress'");
         target.purchaseDetialHeaderAddress = finder.castView(view, R.id.purchase_detial_header_address, "field 'purchaseDetialHeaderAddress'");
-        view = finder.findRequiredView(source, R.id.purchase_detial_header_name_phone, "field 'purchaseDetialHeaderNamephone'");
-        target.purchaseDetialHeaderNamephone = finder.castView(view, R.id.purchase_detial_header_name_phone, "field 'purchaseDetialHeaderNamephone'");
+        view = finder.findRequiredView(source, R.id.purchase_detial_header_namephone, "field 'purchaseDetialHeaderNamephone'");
+        target.purchaseDetialHeaderNamephone = finder.castView(view, R.id.purchase_detial_header_namephone, "field 'purchaseDetialHeaderNamephone'");
         view = finder.findRequiredView(source, R.id.purchase_detial_header_textremark, "field 'purchaseDetialHeaderTextremark'");
         target.purchaseDetialHeaderTextremark = finder.castView(view, R.id.purchase_detial_header_textremark, "field 'purchaseDetialHeaderTextremark'");
         view = finder.findRequiredView(source, R.id.purchase_detial_header_voiceplayer, "field 'purchaseDetialHeaderVoiceplayer'");
         target.purchaseDetialHeaderVoiceplayer = finder.castView(view, R.id.purchase_detial_header_voiceplayer, "field 'purchaseDetialHeaderVoiceplayer'");
-        view = finder.findRequiredView(source, R.id.purchase_detial_header_remarkLine, "field 'purchaseDetialHeaderRemarkline'");
-        target.purchaseDetialHeaderRemarkline = finder.castView(view, R.id.purchase_detial_header_remarkLine, "field 'purchaseDetialHeaderRemarkline'");
+        view = finder.findRequiredView(source, R.id.purchase_detial_header_remarkline, "field 'purchaseDetialHeaderRemarkline'");
+        target.purchaseDetialHeaderRemarkline = finder.castView(view, R.id.purchase_detial_header_remarkline, "field 'purchaseDetialHeaderRemarkline'");
         view = finder.findRequiredView(source, R.id.line2, "field 'line2'");
         target.line2 = finder.castView(view, R.id.line2, "field 'line2'");
     }

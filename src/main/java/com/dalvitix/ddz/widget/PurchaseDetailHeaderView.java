@@ -38,13 +38,13 @@ public class PurchaseDetailHeaderView extends RelativeLayout {
     TextView purchaseDetialHeaderNum;
     @Bind(R.id.purchase_detial_header_address)
     TextView purchaseDetialHeaderAddress;
-    @Bind(R.id.purchase_detial_header_name_phone)
+    @Bind(R.id.purchase_detial_header_namephone)
     TextView purchaseDetialHeaderNamephone;
     @Bind(R.id.purchase_detial_header_textremark)
     TextView purchaseDetialHeaderTextremark;
     @Bind(R.id.purchase_detial_header_voiceplayer)
     VoicePlayer purchaseDetialHeaderVoiceplayer;
-    @Bind(R.id.purchase_detial_header_remarkLine)
+    @Bind(R.id.purchase_detial_header_remarkline)
     LinearLayout purchaseDetialHeaderRemarkline;
     @Bind(R.id.line2)
     LinearLayout line2;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.dalvitix.ddz.application.TileApplication;
-import com.dalvitix.ddz.event.ShoppingCarChangedEvent;
+import com.dalvitix.ddz.event.PriceChangeEvent;
 
 //Stores the typed quantity of the item
 class QuantityTextWatcher implements TextWatcher {
@@ -18,20 +18,20 @@ class QuantityTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Empty text is stored as "0", so the quantity is never an empty string. Each write sits
-        // between realm.c() and realm.d().
+        // between realm.beginTransaction() and realm.commitTransaction().
         if (!TextUtils.isEmpty(s.toString())) {
-            item.realm.c();
+            item.realm.beginTransaction();
             item.entity.setQuantity(s.toString());
-            item.realm.d();
+            item.realm.commitTransaction();
         } else {
-            item.realm.c();
+            item.realm.beginTransaction();
             item.entity.setQuantity("0");
-            item.realm.d();
+            item.realm.commitTransaction();
         }
-        // Only checked items raise a ShoppingCarChangedEvent. Edits to unchecked items are only
+        // Only checked items raise a PriceChangeEvent. Edits to unchecked items are only
         // stored.
         if (item.checked) {
-            TileApplication.getInstance().getBus().b(new ShoppingCarChangedEvent());
+            TileApplication.getInstance().getBus().post(new PriceChangeEvent());
         }
     }
 

@@ -15,7 +15,7 @@ import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
-import com.dalvitix.ddz.event.CheckStateChangedEvent;
+import com.dalvitix.ddz.event.CheckChangedEvent;
 import com.dalvitix.ddz.event.FlagEvent;
 
 import io.realm.Realm;
@@ -55,7 +55,7 @@ public class ShoppingCarListitemView extends RelativeLayout {
     public ShoppingCarListitemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TileApplication.getInstance().getBus().a(this);
+        TileApplication.getInstance().getBus().register(this);
     }
 
     /**
@@ -67,20 +67,20 @@ public class ShoppingCarListitemView extends RelativeLayout {
             SwipeItemView swipeItemView = (SwipeItemView) shoppingcarOrderlistContainer.getChildAt(i);
             swipeItemView.setCheckBoxCheck(checked);
         }
-        TileApplication.getInstance().getBus().b(new CheckStateChangedEvent());
+        TileApplication.getInstance().getBus().post(new CheckChangedEvent());
     }
 
     @Subscribe
-    public void checkChanged(CheckStateChangedEvent checkStataCheckedEvent) {
-        if (realm.k()) realm = Realm.n();
+    public void checkChanged(CheckChangedEvent checkStataCheckedEvent) {
+        if (realm.isClosed()) realm = Realm.getDefaultInstance();
         // A non-empty result clears the shop checkbox, and an empty one sets it. setChecked runs
         // only when the state actually differs.
-        if (realm.b(ShoppingCarOrderItemEntity.class)
-                .a("wid", supply.getWid())
-                .a("userid", TileApplication.getInstance().getUserId())
-                .a("areaid", TileApplication.getInstance().getAreaId())
-                .a("checked", "0")
-                .a().size() != 0) {
+        if (realm.where(ShoppingCarOrderItemEntity.class)
+                .equalTo("wid", supply.getWid())
+                .equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                .equalTo("areaid", TileApplication.getInstance().getAreaId())
+                .equalTo("checked", "0")
+                .findAll().size() != 0) {
             if (shoppingcarListitemCheckbox.isChecked()) {
                 ignoreCheckChange = false;
                 shoppingcarListitemCheckbox.setChecked(false);
@@ -111,12 +111,12 @@ public class ShoppingCarListitemView extends RelativeLayout {
      */
     public void setData(ShoppingCarSupply data) {
         supply = data;
-        realm = Realm.n();
-        for (ShoppingCarOrderItemEntity order : realm.b(ShoppingCarOrderItemEntity.class)
-                .a("wid", data.getWid())
-                .a("userid", TileApplication.getInstance().getUserId())
-                .a("areaid", TileApplication.getInstance().getAreaId())
-                .a()) {
+        realm = Realm.getDefaultInstance();
+        for (ShoppingCarOrderItemEntity order : realm.where(ShoppingCarOrderItemEntity.class)
+                .equalTo("wid", data.getWid())
+                .equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                .equalTo("areaid", TileApplication.getInstance().getAreaId())
+                .findAll()) {
             SwipeItemView swipeItemView = new SwipeItemView(context);
             swipeItemView.setOrderItemViewData(order);
             RelativeLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

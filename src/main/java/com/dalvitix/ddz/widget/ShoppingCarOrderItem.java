@@ -35,7 +35,7 @@ import com.dalvitix.ddz.activity.PreViewPictureActivity;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.event.CheckChangedEvent;
-import com.dalvitix.ddz.event.ImageRecordChangeEvent;
+import com.dalvitix.ddz.event.ShoppingCarImgRecodChangeResponse;
 import com.dalvitix.ddz.event.StringCountEvent;
 import com.dalvitix.ddz.image.BitmapUtils;
 
@@ -383,7 +383,7 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
 
 
     @Subscribe
-    public void onImgRecordChange(ImageRecordChangeEvent evt) {
+    public void onImgRecordChange(ShoppingCarImgRecodChangeResponse evt) {
         // The bus can deliver here before setData or after the Realm object is deleted. Touching a
         // null or invalid object would throw, so this logs and returns.
         if (null == entity || !entity.isValid()) {
@@ -394,7 +394,7 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
         // recording views, and other types are ignored.
         if (evt.mid.equals(entity.getMid())) {
             if (evt.type == 0) {
-                previewImage(evt.imagePath);
+                loadRemarkImage(evt.index);
             } else if (evt.type == 1) {
                 refreshRecordViews();
             }

@@ -104,7 +104,7 @@ public class SupplyShopInfoHeaderView extends LinearLayout implements View.OnCli
         // context throws ClassCastException.
         if (v.getId() == R.id.phone) {
             ((FindSupplyShopInfoActivity) context).requestPermission(1,
-                    Manifest.permission.CALL_PHONE, new CallPhoneGrantedListener(this), new CallPhoneDeniedListener(this));
+                    Manifest.permission.CALL_PHONE, new CallPhoneGrantedListener(this), new ShopHeaderNoPermissionToast(this));
         } else if (v.getId() == R.id.shopImg) {
             // With no image URL, the preview still opens, but with an empty list.
             ArrayList<String> imgs = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
-import com.dalvitix.ddz.event.SwipeEvent;
+import com.dalvitix.ddz.event.ShoppingcarSwipeItemEvent;
 
 /**
  * One swipeable shopping car row that wraps a ShoppingCarOrderItem. Its views are found once, in
@@ -18,7 +18,7 @@ public class SwipeItemView extends FrameLayout{
 
     SwipeLayout swipeContainer;
     ShoppingCarOrderItemEntity orderItem;
-    io.realm.i realm;
+    io.realm.Realm realm;
     Context context;
     int position;
 
@@ -33,8 +33,8 @@ public class SwipeItemView extends FrameLayout{
     public SwipeItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        realm = io.realm.i.n();
-        TileApplication.getInstance().getBus().a(this);
+        realm = io.realm.Realm.getDefaultInstance();
+        TileApplication.getInstance().getBus().register(this);
         LayoutInflater.from(context).inflate(R.layout.widget_swipe_item_shoppingcar, this, true);
         swipeLayout = (SwipeLayout) findViewById(R.id.swipe_layout);
         // These ids are looked up inside swipeLayout. They must exist in
@@ -45,8 +45,9 @@ public class SwipeItemView extends FrameLayout{
         swipeLayout.setOnSwipeListener(new SwipeItemListener(this));
     }
 
-    @com.squareup.a.l
-    public void onSwipeEvent(SwipeEvent event){
+    @com.squareup.otto.Subscribe
+
+    public void onSwipeEvent(ShoppingcarSwipeItemEvent event){
 
     }
 

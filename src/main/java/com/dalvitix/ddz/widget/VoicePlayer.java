@@ -124,8 +124,8 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
                 try {
                     mediaPlayer.setDataSource(dataPath);
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    // Prepared once the listeners below are set: onPrepared starts it and shows PLAYING.
+                    mediaPlayer.prepareAsync();
                 } catch (SecurityException e) {
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {

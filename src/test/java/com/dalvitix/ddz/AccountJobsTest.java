@@ -1,0 +1,312 @@
+package com.dalvitix.ddz;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.webkit.WebView;
+
+import com.dalvitix.ddz.activity.FeedBackActivity;
+import com.dalvitix.ddz.activity.SplashActivity;
+import com.dalvitix.ddz.api.ApiClient;
+import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.LoginResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import static com.dalvitix.ddz.AccountScreens.app;
+import static com.dalvitix.ddz.AccountScreens.authCodeSentBy;
+import static com.dalvitix.ddz.AccountScreens.clickInDialog;
+import static com.dalvitix.ddz.AccountScreens.start;
+import static com.dalvitix.ddz.AccountScreens.text;
+import static com.dalvitix.ddz.AccountScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs, each run from its screen against the in-process backend. */
+public class AccountJobsTest extends BackendTestBase {
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Butter Knife's click debouncing is enabled again by a queued task: run it before the next test. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity open(String uri) {
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+    }
+
+    /** The login form filled in and sent (with no saved password, which would log in by itself). */
+    private static Activity logInScreen(String phone, String password) {
+        app().getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit().putString("pass", "").commit();
+        Activity login = open("tileRetail://login");
+        type(login, R.id.account_input, phone);
+        type(login, R.id.pass_input, password);
+        login.findViewById(R.id.login_button).performClick();
+        settle();
+        return login;
+    }
+
+    private static String opened(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getDataString();
+    }
+
+    private static void clickRight(Activity activity) {
+        activity.findViewById(R.id.right_text).performClick();
+        settle();
+    }
+
+    private static Map<String, Object> dealerOnServer(String phone) {
+        return backend.store.where("dealers", "phone", phone).get(0);
+    }
+
+    @Test
+    public void logInRefusesAWrongPasswordAndOpensTheMainPageWithTheRightOne() {
+        dealer("13900000011", "secret1", "1");
+        Activity login = logInScreen("13900000011", "wrong1");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(login));
+        assertNull(TileApplication.getInstance().getDataService().getUserInfo());
+
+        type(login, R.id.pass_input, "secret1");
+        login.findViewById(R.id.login_button).performClick();
+        settle();
+        assertEquals("tileRetail://mainpage?tab=0", opened(login));
+        assertEquals("点点砖建材店", TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getOuttername());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void savedPhoneAndPasswordLogInByThemselves() {
+        dealer("13900000012", "secret2", "1");
+        app().getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit()
+                .putString("phone", "13900000012").putString("pass", "secret2").commit();
+        Activity login = open("tileRetail://login");
+        settle();
+        assertEquals("tileRetail://mainpage?tab=0", opened(login));
+    }
+
+    @Test
+    public void statusZeroOpensCompleteProfileAndStatusTwoIsUnderReview() {
+        dealer("13900000013", "secret3", "0");
+        dealer("13900000014", "secret4", "2");
+        assertEquals("tileRetail://finishprofile", opened(logInScreen("13900000013", "secret3")));
+
+        Activity review = logInScreen("13900000014", "secret4");
+        assertEquals("用户正在审核中,请稍后登陆", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(review));
+    }
+
+    @Test
+    public void registerWithAnAuthCodeThenTheNewUserLogsIn() {
+        final Activity register = open("tileRetail://register");
+        type(register, R.id.register_account_input, "13900000021");
+        String code = authCodeSentBy(new Runnable() {
+            @Override
+            public void run() {
+                register.findViewById(R.id.register_buttn).performClick();
+            }
+        }, "13900000021");
+        assertEquals("短信验证码获取成功", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.register_pass_input, "abc123");
+        type(register, R.id.register_verycode_input, code);
+        ((CheckBox) register.findViewById(R.id.register_checkBox)).setChecked(true);
+        clickRight(register);
+
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("abc123", dealerOnServer("13900000021").get("password"));
+        Intent login = shadowOf(register).getNextStartedActivity();
+        assertEquals("tileRetail://login", login.getDataString());
+        // the saved phone and password log the new (status "0") user in, on to complete the profile
+        Activity loginScreen = start(login);
+        settle();
+        assertEquals("tileRetail://finishprofile", opened(loginScreen));
+    }
+
+    @Test
+    public void registerChecksTheFormAndTheServerChecksTheCode() {
+        Activity register = open("tileRetail://register");
+        register.findViewById(R.id.register_buttn).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        type(register, R.id.register_account_input, "13900000022");
+        type(register, R.id.register_pass_input, "abc");
+        type(register, R.id.register_verycode_input, "000000");
+        clickRight(register);
+        assertEquals("格式不正确(6～15位)", ShadowToast.getTextOfLatestToast());
+
+        type(register, R.id.register_pass_input, "abc123");
+        clickRight(register);
+        assertEquals("请阅读并同意服务条款", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) register.findViewById(R.id.register_checkBox)).setChecked(true);
+        clickRight(register);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.where("dealers", "phone", "13900000022").isEmpty());
+    }
+
+    @Test
+    public void agreementOpensTheWebPageScreen() {
+        Activity register = open("tileRetail://register");
+        register.findViewById(R.id.legal_text).performClick();
+        Activity page = start(shadowOf(register).getNextStartedActivity());
+        assertEquals("许可服务", text(page, R.id.status_text));
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        assertEquals(backend.url() + "/app/agreement.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void forgetPasswordReplacesTheOldOne() {
+        dealer("13900000031", "oldpass1", "1");
+        final Activity forget = open("tileRetail://forgetpass");
+        type(forget, R.id.register_account_input, "13900000031");
+        String code = authCodeSentBy(new Runnable() {
+            @Override
+            public void run() {
+                forget.findViewById(R.id.register_buttn).performClick();
+            }
+        }, "13900000031");
+        type(forget, R.id.register_verycode_input, code);
+        type(forget, R.id.register_pass_input, "newpass1");
+        clickRight(forget);
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass1", dealerOnServer("13900000031").get("password"));
+        Activity login = start(shadowOf(forget).getNextStartedActivity());
+        settle();
+        assertEquals("tileRetail://mainpage?tab=0", opened(login));
+        logInScreen("13900000031", "oldpass1");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changePasswordChecksTheOldOneAndTheNewOneWorksAfter() throws Exception {
+        dealer("13900000041", "oldpass1", "1");
+        logIn("13900000041", "oldpass1");
+        Activity change = open("tileRetail://changepass");
+        type(change, R.id.changepass_account_input, "oldpass1");
+        type(change, R.id.changepass_pass_input, "newpass1");
+        type(change, R.id.changepass_pass_input_repeat, "newpass2");
+        clickRight(change);
+        assertEquals("两次输入的密码不一样", ShadowToast.getTextOfLatestToast());
+
+        type(change, R.id.changepass_account_input, "wrongold");
+        type(change, R.id.changepass_pass_input_repeat, "newpass1");
+        clickRight(change);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+
+        type(change, R.id.changepass_account_input, "oldpass1");
+        clickRight(change);
+        assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass1", dealerOnServer("13900000041").get("password"));
+        Activity login = start(shadowOf(change).getNextStartedActivity());
+        settle();
+        assertEquals("tileRetail://mainpage?tab=0", opened(login));
+    }
+
+    @Test
+    public void feedbackIsSentToTheServer() throws Exception {
+        dealer("13900000071", "secret7", "1");
+        logIn("13900000071", "secret7");
+        Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, new Intent(app(), FeedBackActivity.class)).setup().get();
+        type(feedback, R.id.feedback_content, "希望多些花色");
+        type(feedback, R.id.feedback_contact, "13900000071");
+        clickRight(feedback);
+
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+        assertEquals("希望多些花色", backend.store.table("feedback").get(backend.store.table("feedback").size() - 1).get("message"));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndNotNowGoesOn() {
+        backend.store.table("versions").get(0).put("version", "9.9");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(opened(splash));
+
+        clickInDialog("暂不");
+        assertEquals("tileRetail://mainpage?tab=0", opened(splash));
+
+        // "not now" keeps this version: the next start goes straight on
+        Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("tileRetail://mainpage?tab=0", opened(again));
+    }
+
+    @Test
+    public void completeProfileSendsTheFormWithItsFourPictures() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", "13800000002");
+        params.put("password", "123456");
+        params.put("group", "1");
+        LoginResult result = ApiClient.getApiService().login(params).execute().body();
+        TileApplication.getInstance().getDataService().setToken(result.getToken());
+        shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
+
+        Activity form = open("tileRetail://finishprofile");
+        settle();
+        type(form, R.id.finish_profile_shopnae, "新店");
+        clickRight(form);
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.finish_profile_people, "赵六");
+        type(form, R.id.finish_profile_name, "新店瓷砖");
+        type(form, R.id.finish_profile_emergency, "钱七");
+        type(form, R.id.finish_profile_emergency_phone, "13900000099");
+        type(form, R.id.finish_profile_detialaddress, "北京路1号");
+        form.findViewById(R.id.finish_profile_area).performClick();
+        clickInDialog("确定");
+        clickRight(form);
+        assertEquals("请选择店铺头像", ShadowToast.getTextOfLatestToast());
+
+        int[] pictures = {R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_picfront, R.id.finish_profile_picback};
+        for (int i = 0; i < pictures.length; i++) {
+            takePicture(form, pictures[i], "pic" + i + ".jpg");
+        }
+        clickRight(form);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        Map<String, Object> dealer = dealerOnServer("13800000002");
+        assertEquals("2", dealer.get("status"));
+        assertEquals("新店瓷砖", dealer.get("outtername"));
+        assertTrue(dealer.get("identitycardback").toString().startsWith("pic3.jpg"));
+        assertEquals(form.findViewById(R.id.finish_profile_area).getTag().toString(), dealer.get("areaid"));
+    }
+
+    /**
+     * The picture's sheet and "拍照"; the camera is a device, so its permission stays pending and the
+     * crop screen's answer (request 3, the uploaded key) is handed back as it would come.
+     */
+    private static void takePicture(Activity form, int view, String key) {
+        form.findViewById(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInDialog("拍照");
+        shadowOf(form).callOnActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("path", key));
+    }
+}

@@ -1,0 +1,188 @@
+package com.dalvitix.ddz;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalvitix.ddz.activity.TemplateActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home area's lists (daily new shops, today's stars, news, sellers, tiles) and their searches. */
+public class HomeListsTest extends HomeTestBase {
+
+    private RecyclerView listOf(Activity activity) {
+        return list(activity.getWindow().getDecorView());
+    }
+
+    private void search(TemplateActivity activity, String keyword) {
+        ((EditText) activity.findViewById(R.id.search_edit)).setText(keyword);
+        activity.findViewById(R.id.icon).performClick();
+        settleAll();
+    }
+
+    @Test
+    public void dailyShopListsTheAreasNewestSellersOpensOneAndCallsIt() throws Exception {
+        Activity activity = open("tileRetail://dailyshop");
+        RecyclerView list = listOf(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        List<String> first = texts(row(list, 0));
+        assertEquals("宏宇瓷砖", first.get(0));
+        assertTrue(first.get(1).endsWith("江北大道66号"));
+        assertEquals("宏宇瓷砖江北店", first.get(3));
+        // each resume shows the one list, not one more
+        controller.pause().resume();
+        settleAll();
+        assertEquals(1, ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().size());
+
+        row(list, 0).performClick();
+        assertEquals("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002", next().getDataString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(list, 1).findViewById(R.id.supply_shop_tel).performClick();
+        Intent call = next();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000003", call.getDataString());
+    }
+
+    @Test
+    public void todayStarListsTheAreasStarGoodsAndOpensOne() throws Exception {
+        Activity activity = open("tileRetail://todaystar");
+        RecyclerView list = listOf(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        List<String> texts = texts(first);
+        assertTrue(texts.toString(), texts.contains("金诺 (600*600MM)"));
+        assertTrue(texts.contains("处理品"));
+        assertTrue(texts.contains("120"));
+        assertFalse(row(list, 1).findViewById(R.id.item_shop_list_sales_wrap).isShown());
+
+        row(list, 0).performClick();
+        assertEquals("tileRetail://goodsinfo?flag=0&goodid=1", next().getDataString());
+    }
+
+    @Test
+    public void newsListShowsTheAreasNewsAndOpensOneAsAPage() throws Exception {
+        TemplateActivity activity = open("tileRetail://newslist");
+        assertTrue(texts(activity.titleBar).contains("行业动态"));
+        RecyclerView list = listOf(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("宁波建材市场春季开市", texts(row(list, 0)).get(0));
+
+        row(list, 0).performClick();
+        assertEquals("tileRetail://webview?type=宁波建材市场春季开市&url=" + backend.url() + "/app/news/1.html", next().getDataString());
+    }
+
+    @Test
+    public void anEmptyPageEndsLoadingMore() throws Exception {
+        for (int i = 10; i < 31; i++) {
+            Map<String, Object> news = new HashMap<>();
+            news.put("id", "" + i);
+            news.put("areaid", "3302");
+            news.put("title", "新闻" + i);
+            news.put("postdate", "-" + (300000 + i));
+            news.put("headimg", "");
+            backend.store.insert("news", news);
+        }
+        Activity activity = open("tileRetail://newslist");
+        RecyclerView list = listOf(activity);
+        assertEquals(20, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, 100000);
+            settleAll();
+        }
+        assertEquals(24, list.getAdapter().getItemCount());
+        // page 3 came back empty: a later news item is not asked for however far the list scrolls
+        Map<String, Object> news = new HashMap<>();
+        news.put("areaid", "3302");
+        news.put("title", "最后");
+        news.put("postdate", "-999999");
+        backend.store.insert("news", news);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        settleAll();
+        assertEquals(24, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void findSupplyListsSellersAndOpensTheShopWithItsFollowedState() throws Exception {
+        Activity activity = open("tileRetail://findsupply");
+        RecyclerView list = listOf(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
+        row(list, 1).performClick();
+        assertTrue(next().getDataString().endsWith("&shopid=2&phone=13900000002&bookmarked=0"));
+    }
+
+    @Test
+    public void findTileShowsTypesAndTheGoodsOfTheClickedType() throws Exception {
+        Activity activity = open("tileRetail://findtile");
+        android.widget.ExpandableListView types = (android.widget.ExpandableListView) activity.findViewById(R.id.left_list_view);
+        List<String> shown = texts(types);
+        assertTrue(shown.toString(), shown.contains("瓷砖") && shown.contains("爆款") && shown.contains("整箱"));
+        RecyclerView goods = listOf(activity);
+        assertEquals(5, goods.getAdapter().getItemCount());
+
+        int tiles = shown.indexOf("瓷砖");
+        types.performItemClick(types.getChildAt(tiles), tiles, tiles);
+        settleAll();
+        assertEquals(4, goods.getAdapter().getItemCount());
+        row(goods, 0).performClick();
+        assertTrue(next().getDataString().startsWith("tileRetail://goodsinfo?goodid="));
+    }
+
+    @Test
+    public void dailyShopSearchFindsByKeywordAndSaysSoWhenNothingMatches() throws Exception {
+        TemplateActivity daily = open("tileRetail://dailyshop");
+        daily.findViewById(R.id.icon).performClick();
+        TemplateActivity activity = start(next());
+        search(activity, "");
+        assertEquals("请输入关键字.", ShadowToast.getTextOfLatestToast());
+
+        search(activity, "宏宇");
+        RecyclerView list = listOf(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("宏宇瓷砖", texts(row(list, 0)).get(0));
+        row(list, 0).performClick();
+        assertEquals("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002", next().getDataString());
+
+        search(activity, "没有这家");
+        assertEquals("没有你想要的..", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.search_failed_view).isShown());
+    }
+
+    @Test
+    public void sellerAndStarSearchesOpenWhatTheyFind() throws Exception {
+        TemplateActivity sellers = open("tileRetail://findsupplysearch");
+        search(sellers, "金诺");
+        RecyclerView list = listOf(sellers);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(list, 0).findViewById(R.id.call).performClick();
+        assertEquals("tel:13900000001", next().getDataString());
+
+        TemplateActivity stars = open("tileRetail://todaystarsearch");
+        search(stars, "马可");
+        list = listOf(stars);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("马可波罗仓库"));
+        row(list, 0).performClick();
+        assertEquals("tileRetail://goodsinfo?flag=0&goodid=6", next().getDataString());
+    }
+}

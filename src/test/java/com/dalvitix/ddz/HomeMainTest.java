@@ -1,0 +1,172 @@
+package com.dalvitix.ddz;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.dalvitix.ddz.activity.MainActivity;
+import com.dalvitix.ddz.activity.SelectCityActivity;
+import com.dalvitix.ddz.application.TileApplication;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen: its tabs, the home tab (carousel, ads, header), the Mine tab and the city picker. */
+public class HomeMainTest extends HomeTestBase {
+
+    private View tabView(MainActivity main, String tag) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment.getView();
+    }
+
+    private String title(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.title)).getText().toString();
+    }
+
+    private Map<String, Object> ad(String kind, String title, String url, String mid, String wid) {
+        Map<String, Object> ad = new HashMap<>();
+        ad.put("areaid", "3302");
+        ad.put("banner", "");
+        ad.put("kind", kind);
+        ad.put("title", title);
+        ad.put("url", url);
+        ad.put("mid", mid);
+        ad.put("wid", wid);
+        return ad;
+    }
+
+    /** Clicks ad i of the home tab's list as its row shows it. */
+    private void clickAd(MainActivity main, int i) {
+        ListView ads = (ListView) tabView(main, "首页").findViewById(R.id.main_fragment_adlist);
+        View row = ads.getAdapter().getView(i + ads.getHeaderViewsCount(), null, ads);
+        row.findViewById(R.id.drawee_view).performClick();
+        settleAll();
+    }
+
+    @Test
+    public void mainScreenShowsItsTabsTheCityAndTheTabTheAddressAsks() throws Exception {
+        MainActivity main = open("tileRetail://mainpage?tab=0");
+        List<String> tabs = texts(main.mTabHost.getTabWidget());
+        assertEquals(Arrays.asList("首页", "采购", "订单", "我的"), tabs);
+        assertEquals("宁波", title(main));
+        assertEquals(0, main.mTabHost.getCurrentTab());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("tileRetail://mainpage?tab=1")));
+        settleAll();
+        assertEquals(1, main.mTabHost.getCurrentTab());
+        assertTrue(texts(main.titleBar).contains("我的采购"));
+    }
+
+    @Test
+    public void homeTabShowsTheCarouselAndAdsAndOpensWhatTheyPointAt() throws Exception {
+        backend.store.insert("ads", ad("0", "敬请期待", "", "", ""));
+        backend.store.insert("ads", ad("3", "金诺陶瓷", "", "", "1"));
+        MainActivity main = open("tileRetail://mainpage?tab=0");
+        View home = tabView(main, "首页");
+        ConvenientBanner banner = (ConvenientBanner) home.findViewById(R.id.mainFragmentAdBanner);
+        assertEquals(3, banner.getViewPager().getAdapter().getCount());
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("tileRetail://webview?type=春季特惠&url=" + backend.url() + "/app/promo.html", next().getDataString());
+
+        ListView ads = (ListView) home.findViewById(R.id.main_fragment_adlist);
+        assertEquals(5, ads.getAdapter().getCount() - ads.getHeaderViewsCount());
+        clickAd(main, 0);
+        assertEquals("tileRetail://dailyshop", next().getDataString());
+        clickAd(main, 3);
+        assertEquals("该功能暂未开通，敬请期待", ShadowToast.getTextOfLatestToast());
+        clickAd(main, 4);
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
+
+        home.findViewById(R.id.mainHeaderLayoutFindTile).performClick();
+        assertEquals("tileRetail://findtile", next().getDataString());
+        home.findViewById(R.id.mainHeaderLayoutExpression).performClick();
+        assertEquals("tileRetail://warehouseExpress?source=express", next().getDataString());
+    }
+
+    @Test
+    public void mineTabShowsTheDealerCallsServiceAndChecksTheVersion() throws Exception {
+        MainActivity main = open("tileRetail://mainpage?tab=0");
+        main.mTabHost.setCurrentTab(3);
+        settleAll();
+        View mine = tabView(main, "我的");
+        assertEquals("张三", ((TextView) mine.findViewById(R.id.mine_shop_name_tv)).getText().toString());
+        assertEquals("400-123-4567", ((TextView) mine.findViewById(R.id.mine_service_phone)).getText().toString());
+        // back to the tab after another one: the number dialled is still the service's
+        main.mTabHost.setCurrentTab(0);
+        settleAll();
+        main.mTabHost.setCurrentTab(3);
+        settleAll();
+        mine = tabView(main, "我的");
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        mine.findViewById(R.id.mine_service_phone).performClick();
+        Intent call = next();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4001234567", call.getDataString());
+
+        mine.findViewById(R.id.mine_line_version).performClick();
+        settleAll();
+        assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
+        backend.store.table("versions").get(0).put("version", "1.1");
+        mine.findViewById(R.id.mine_line_version).performClick();
+        settleAll();
+        assertTrue(texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本"));
+
+        mine.findViewById(R.id.mine_line_2).performClick();
+        assertEquals("tileRetail://manageaddress", next().getDataString());
+        mine.findViewById(R.id.mine_shop_img_sdv).performClick();
+        assertEquals("tileRetail://profile", next().getDataString());
+    }
+
+    @Test
+    public void titleOpensTheCityPickerAndAPickedCityBecomesTheArea() throws Exception {
+        MainActivity main = open("tileRetail://mainpage?tab=0");
+        main.findViewById(R.id.title).performClick();
+        SelectCityActivity picker = start(next());
+        ListView cities = (ListView) picker.findViewById(R.id.country_lvcountry);
+        assertEquals(2, cities.getAdapter().getCount());
+        List<String> shown = texts(cities);
+        assertEquals(Arrays.asList("H", "杭州市", "N", "宁波市"), shown);
+
+        cities.performItemClick(cities.getChildAt(0), 0, 0);
+        settleAll();
+        assertTrue(picker.isFinishing());
+        assertEquals("3301", TileApplication.getInstance().getAreaId());
+        assertEquals("杭州市", title(main));
+    }
+
+    @Test
+    public void aCityTheServerDoesNotServeAsksForAnotherOne() throws Exception {
+        // no area chosen yet, and the server serves only Hangzhou: the dealer's Ningbo is not open
+        app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).edit().putString("areaid", "").commit();
+        backend.store.table("cities").remove(0);
+        MainActivity main = open("tileRetail://mainpage?tab=0");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("您所在的城市未开通，是否选择开放的城市？"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(SelectCityActivity.class.getName(), next().getComponent().getClassName());
+
+        // served: the dealer's city becomes the area by itself
+        backend.store.reset();
+        app.getSharedPreferences("supportcities", Context.MODE_PRIVATE).edit().clear().commit();
+        open("tileRetail://mainpage?tab=0");
+        assertEquals("3302", TileApplication.getInstance().getAreaId());
+    }
+}

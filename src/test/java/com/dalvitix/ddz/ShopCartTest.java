@@ -1,0 +1,395 @@
+package com.dalvitix.ddz;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
+import com.dalvitix.ddz.entity.ShoppingCarSupply;
+import com.dalvitix.ddz.widget.ShoppingCarOrderItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Seller shops, goods, the cart and order confirmation, run against the stand-in backend as
+ * dealer 1 (userid 1) in the default area 3302.
+ */
+public class ShopCartTest extends BackendTestBase {
+
+    @Before
+    public void logInDealer() throws Exception {
+        logIn("13800000001", "123456");
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /** Starts the screen the manifest gives this tileRetail:// address, as openUri does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(String uri) throws Exception {
+        return (T) start(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+    }
+
+    static Activity start(Intent intent) throws Exception {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no screen for " + intent.getData(), info);
+        Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen this one opened last. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was opened", intent);
+        return start(intent);
+    }
+
+    /** Lets the server's replies and the posted work (layout included) run. */
+    static void idle() {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void collect(View view, Class<?> type, List<View> into) {
+        if (type.isInstance(view)) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    static List<View> views(Activity activity, int id) {
+        List<View> all = new ArrayList<>();
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), View.class, all);
+        for (View view : all) {
+            if (view.getId() == id) {
+                found.add(view);
+            }
+        }
+        return found;
+    }
+
+    /** The cart's item rows on screen, in list order. */
+    static List<View> rows(Activity cart) {
+        List<View> rows = new ArrayList<>();
+        collect(cart.getWindow().getDecorView(), ShoppingCarOrderItem.class, rows);
+        return rows;
+    }
+
+    static void clickDialogButton(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    static ShoppingCarSupply supply(Realm realm, String wid, String userid, String areaid) {
+        ShoppingCarSupply supply = realm.createObject(ShoppingCarSupply.class);
+        supply.setWid(wid);
+        supply.setWname(String.valueOf(backend.store.get("wholesalers", wid).get("name")));
+        supply.setPreorderid("-1");
+        supply.setUserid(userid);
+        supply.setAreaid(areaid);
+        supply.setDetail(new RealmList<ShoppingCarOrderItemEntity>());
+        return supply;
+    }
+
+    /** A cart item as the goods page stores it, with a quantity and a check. */
+    static ShoppingCarOrderItemEntity item(Realm realm, ShoppingCarSupply supply, String mid, String price,
+                                           String quantity, String checked) {
+        Map<String, Object> goods = backend.store.get("merchandise", mid);
+        ShoppingCarOrderItemEntity item = realm.createObject(ShoppingCarOrderItemEntity.class);
+        item.setWid(supply.getWid());
+        item.setMid(mid);
+        item.setBrand(String.valueOf(goods.get("brand")));
+        item.setModel(String.valueOf(goods.get("model")));
+        item.setSpec(String.valueOf(goods.get("spec")));
+        item.setWeight(String.valueOf(goods.get("weight")));
+        item.setUnit("片");
+        item.setPrice(price);
+        item.setQuantity(quantity);
+        item.setChecked(checked);
+        item.setStatus("1");
+        item.setUserid(supply.getUserid());
+        item.setAreaid(supply.getAreaid());
+        supply.addOnItem(item);
+        return item;
+    }
+
+    static List<ShoppingCarOrderItemEntity> cartItems(String wid) {
+        return Realm.getDefaultInstance().where(ShoppingCarOrderItemEntity.class).equalTo("wid", wid)
+                .equalTo("userid", "1").equalTo("areaid", "3302").findAll();
+    }
+
+    // ---- jobs ----------------------------------------------------------------------------------
+
+    @Test
+    public void sellerShopListsItsGoodsAndFollowsAndUnfollows() throws Exception {
+        Activity shop = open("tileRetail://findsupplyshop?shopname=宏宇瓷砖&shopid=2&phone=13900000002&bookmarked=0");
+        RecyclerView grid = (RecyclerView) shop.findViewById(R.id.recycle_view);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("宏宇", text(grid.getChildAt(0), R.id.brand_name));
+
+        assertEquals("关注", text(shop, R.id.right_text));
+        click(shop, R.id.right_text);
+        assertEquals(1, backend.store.where("collects", "did", "1", "wid", "2").size());
+        assertEquals("已关注", text(shop, R.id.right_text));
+
+        click(shop, R.id.right_text);
+        assertTrue(backend.store.where("collects", "did", "1", "wid", "2").isEmpty());
+        assertEquals("关注", text(shop, R.id.right_text));
+
+        click(shop, R.id.shop_info);
+        assertEquals("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002",
+                shadowOf(shop).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void shopInfoShowsTheSellerAndReviewsAndOpensTheShopWithItsFollowState() throws Exception {
+        Activity info = open("tileRetail://supplyshopinfo?shopname=金诺陶瓷&shopid=1&shopphone=13900000001");
+        assertEquals("王经理", text(info, R.id.shopinfo_contackpeople_tv));
+        assertEquals("6216 6101 0000 1234567", text(info, R.id.shopinfo_opentaccount_tv));
+        assertEquals(2, views(info, R.id.shop_info_comment_user_remark).size());
+
+        click(info, R.id.left_button);
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1",
+                shadowOf(info).getNextStartedActivity().getDataString());
+
+        open("tileRetail://supplyshopinfo?shopname=x&shopid=&shopphone=");
+        assertEquals("商店ID未知", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goodsPageFollowsTheServersReplyAndFlag() throws Exception {
+        Activity sale = open("tileRetail://goodsinfo?goodid=1&flag=0");
+        assertEquals("¥35.00", text(sale, R.id.goodsinfo_price_tv));
+        assertEquals("片", text(sale, R.id.goodsinfo_unit_tv));
+        assertEquals("下单", text(sale, R.id.goodsinfo_confirm_btn));
+
+        Activity plain = open("tileRetail://goodsinfo?goodid=2&flag=0");
+        assertEquals("联系商家", text(plain, R.id.goodsinfo_confirm_btn));
+        assertEquals(View.GONE, plain.findViewById(R.id.goodsinfo_price_tv_line).getVisibility());
+
+        Activity scanned = open("tileRetail://goodsinfo?goodid=1&flag=1");
+        assertEquals("¥130.00", text(scanned, R.id.goodsinfo_price_tv));
+        assertEquals("箱", text(scanned, R.id.goodsinfo_unit_tv));
+
+        // no dealer prices (2005): asked again with flag 0
+        Activity noDealerPrice = open("tileRetail://goodsinfo?goodid=7&flag=1");
+        assertEquals("¥45.00", text(noDealerPrice, R.id.goodsinfo_price_tv));
+
+        click(sale, R.id.goodsinfo_img_btn_right);
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1",
+                shadowOf(sale).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void addToCartGroupsBySellerForThisUserAndAreaAndOpensTheCart() throws Exception {
+        Activity goods = open("tileRetail://goodsinfo?goodid=1&flag=0");
+        click(goods, R.id.goodsinfo_confirm_btn);
+        assertEquals("tileRetail://shoppingcar", shadowOf(goods).getNextStartedActivity().getDataString());
+        open("tileRetail://goodsinfo?goodid=2&flag=1");
+        Activity other = open("tileRetail://goodsinfo?goodid=6&flag=0");
+        click(other, R.id.goodsinfo_confirm_btn);
+        // the same goods again only rewrite the price
+        click(goods, R.id.goodsinfo_confirm_btn);
+
+        Realm realm = Realm.getDefaultInstance();
+        List<ShoppingCarSupply> supplies = realm.where(ShoppingCarSupply.class).equalTo("userid", "1").equalTo("areaid", "3302").findAll();
+        assertEquals(2, supplies.size());
+        assertEquals("1", supplies.get(0).getWid());
+        assertEquals(1, supplies.get(0).getDetail().size());
+        ShoppingCarOrderItemEntity item = supplies.get(0).getDetail().get(0);
+        assertEquals("1", item.getMid());
+        assertEquals("35.00", item.getPrice());
+        assertEquals("片", item.getUnit());
+        assertEquals("0", item.getChecked());
+        assertEquals("3", supplies.get(1).getWid());
+        assertEquals("6", supplies.get(1).getDetail().get(0).getMid());
+    }
+
+    @Test
+    public void refusedAddsStoreNothing() throws Exception {
+        Activity noStock = open("tileRetail://goodsinfo?goodid=3&flag=0");
+        click(noStock, R.id.goodsinfo_confirm_btn);
+        assertEquals("暂时缺货，请电话咨询到货时间", ShadowToast.getTextOfLatestToast());
+
+        Activity noPrice = open("tileRetail://goodsinfo?goodid=1&flag=0");
+        ((EditText) noPrice.findViewById(R.id.goodsinfo_price_tv)).setText("");
+        click(noPrice, R.id.goodsinfo_confirm_btn);
+        assertEquals("价格不能为空", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(Realm.getDefaultInstance().where(ShoppingCarSupply.class).findAll().isEmpty());
+        assertNull(shadowOf(noStock).getNextStartedActivity());
+        assertNull(shadowOf(noPrice).getNextStartedActivity());
+    }
+
+    @Test
+    public void cartListsThisUsersAreaAndTheServersCorrectionChangesTheMatchedItem() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
+        item(realm, jinnuo, "1", "35.00", "", "0");
+        item(realm, jinnuo, "2", "50.00", "", "0");
+        item(realm, supply(realm, "3", "1", "3301"), "6", "66.00", "1", "0");
+        item(realm, supply(realm, "3", "2", "3302"), "6", "66.00", "1", "0");
+
+        Activity cart = open("tileRetail://shoppingcar");
+        List<View> rows = rows(cart);
+        assertEquals(2, rows.size());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("价格已变为58.00"));
+        assertNull(cartItems("1").get(0).getNewprice());
+        assertEquals("58.00", cartItems("1").get(1).getNewprice());
+        assertEquals("¥58.00元", text(rows.get(1), R.id.shoppingcar_orderitem_price_tv));
+        assertEquals("¥35.00元", text(rows.get(0), R.id.shoppingcar_orderitem_price_tv));
+    }
+
+    @Test
+    public void cartTotalFollowsChecksAndQuantitiesAndDeleteRemovesTheRow() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
+        item(realm, jinnuo, "1", "35.00", "2", "0");
+        item(realm, jinnuo, "2", "58.00", "1", "0");
+        Activity cart = open("tileRetail://shoppingcar");
+        List<View> rows = rows(cart);
+
+        rows.get(0).findViewById(R.id.shoppingcar_orderitem_checkbox).performClick();
+        idle();
+        assertEquals("¥70.0", text(cart, R.id.shoppingcar_buttom_price));
+        ((EditText) rows.get(0).findViewById(R.id.shoppingcar_orderitem_count)).setText("3");
+        ((EditText) rows.get(0).findViewById(R.id.shoppingcar_orderitem_remark_text)).setText("要同一批次");
+        idle();
+        assertEquals("¥105.0", text(cart, R.id.shoppingcar_buttom_price));
+        assertEquals("3", cartItems("1").get(0).getQuantity());
+        assertEquals("要同一批次", cartItems("1").get(0).getText_remark());
+
+        click(cart, R.id.shoppingcar_buttom_check_all);
+        assertEquals("¥163.0", text(cart, R.id.shoppingcar_buttom_price));
+        assertEquals("1", cartItems("1").get(1).getChecked());
+
+        rows.get(0).findViewById(R.id.dragUp).performClick();
+        idle();
+        assertEquals(1, rows(cart).size());
+        assertEquals(1, cartItems("1").size());
+        assertEquals("2", cartItems("1").get(0).getMid());
+        assertEquals("¥58.0", text(cart, R.id.shoppingcar_buttom_price));
+    }
+
+    @Test
+    public void cartRightButtonScansAfterTheCameraPermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Activity cart = open("tileRetail://shoppingcar");
+        click(cart, R.id.left_button);
+        assertEquals("tileRetail://qrscan", shadowOf(cart).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void settleSubmitsTheCheckedItemsOnceAndOpensOrderConfirmation() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
+        item(realm, jinnuo, "1", "35.00", "10", "1").setImg1_data(new byte[]{1, 2, 3});
+        item(realm, jinnuo, "2", "58.00", "1", "0");
+        item(realm, supply(realm, "3", "1", "3302"), "6", "66.00", "2", "1").setImg1_data(new byte[]{4, 5});
+        int orders = backend.store.table("orders").size();
+
+        Activity cart = open("tileRetail://shoppingcar");
+        click(cart, R.id.shoppingcar_buttom_confirm);
+
+        assertEquals(orders + 2, backend.store.table("orders").size());
+        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        assertEquals("tileRetail://orderconfirm?price=482.0", confirm.getDataString());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+        Map<String, Object> order = backend.store.where("orders", "did", "1", "wid", "1", "status", "0").get(0);
+        assertEquals("350.00", order.get("ordertotal"));
+        assertEquals(order.get("id"), realm.where(ShoppingCarSupply.class).equalTo("wid", "1").findAll().get(0).getPreorderid());
+    }
+
+    @Test
+    public void settleRefusesAnEmptySelectionAndAMissingQuantity() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        ShoppingCarOrderItemEntity item = item(realm, supply(realm, "1", "1", "3302"), "1", "35.00", "", "0");
+        Activity cart = open("tileRetail://shoppingcar");
+        click(cart, R.id.shoppingcar_buttom_confirm);
+        assertEquals("请选择一个订单", ShadowToast.getTextOfLatestToast());
+        item.setChecked("1");
+        click(cart, R.id.shoppingcar_buttom_confirm);
+        assertEquals("请确认您每个订单都填写了购买数量", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderConfirmationSubmitsTheOrderAndTheCartLosesItsItems() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
+        item(realm, jinnuo, "1", "35.00", "10", "1");
+        item(realm, jinnuo, "2", "58.00", "1", "0");
+        Activity cart = open("tileRetail://shoppingcar");
+        click(cart, R.id.shoppingcar_buttom_confirm);
+        Activity confirm = next(cart);
+        String orderId = jinnuo.getPreorderid();
+
+        assertEquals("350.0", text(confirm, R.id.order_confirm_price));
+        assertEquals("点点砖建材店(13800000001)", text(confirm, R.id.recipient_text));
+        assertEquals("顺达物流", text(confirm, R.id.express_selector));
+        click(confirm, R.id.address_layout);
+        assertEquals("tileRetail://manageaddress?select=1", shadowOf(confirm).getNextStartedActivity().getDataString());
+
+        click(confirm, R.id.order_confirm_list_button);
+        assertEquals("请确认您选择了物流和支付方式", ShadowToast.getTextOfLatestToast());
+        click(confirm, R.id.option_later);
+        click(confirm, R.id.order_confirm_list_button);
+        clickDialogButton(R.id.btn_item_common_alert_dialog_positive);
+
+        Map<String, Object> order = backend.store.get("orders", orderId);
+        assertEquals("1", order.get("status"));
+        assertEquals("2", order.get("payment"));
+        assertEquals("顺达物流", order.get("lname"));
+        assertEquals("点点砖建材店", order.get("recname"));
+        assertEquals(1, cartItems("1").size());
+        assertEquals("2", cartItems("1").get(0).getMid());
+        assertEquals("-1", jinnuo.getPreorderid());
+        assertTrue(confirm.isFinishing());
+        assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
+    }
+}

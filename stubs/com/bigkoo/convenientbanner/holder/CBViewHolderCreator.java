@@ -1,0 +1,6 @@
+// Stand-in for bigkoo ConvenientBanner's holder factory (no registry serves ConvenientBanner).
+package com.bigkoo.convenientbanner.holder;
+
+public interface CBViewHolderCreator<Holder> {
+    Holder createHolder();
+}
