@@ -61,9 +61,9 @@ public class Backend {
         UploadEndpoints.register(this);
     }
 
-    /** Registers the handler of c (and a; "" when the path has none). */
-    public void on(String c, String a, Endpoint endpoint) {
-        endpoints.put(c + "/" + a, endpoint);
+    /** Registers the handler of c (and a; "" when the path has none); returns the one it replaces. */
+    public Endpoint on(String c, String a, Endpoint endpoint) {
+        return endpoints.put(c + "/" + a, endpoint);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */

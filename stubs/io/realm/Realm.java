@@ -44,6 +44,17 @@ public class Realm {
             throw new IllegalArgumentException(clazz.getName(), e);
         }
         object.realm = this;
+        // As in Realm, a new object's lists are empty, never null.
+        for (java.lang.reflect.Field field : clazz.getDeclaredFields()) {
+            if (field.getType() == RealmList.class) {
+                try {
+                    field.setAccessible(true);
+                    field.set(object, new RealmList<RealmObject>());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         synchronized (store) {
             rows(clazz).add(object);
         }

@@ -226,6 +226,45 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void editingOneProfileFieldSavesItAndTheProfileShowsIt() throws Exception {
+        dealer("13900000061", "secret6", "1");
+        logIn("13900000061", "secret6");
+        Activity profile = open("tileRetail://profile");
+        assertEquals("点点砖建材店", text(profile, R.id.profile_outname));
+        profile.findViewById(R.id.profile_ontname_line).performClick();
+        Activity editor = start(shadowOf(profile).getNextStartedActivity());
+        assertEquals("点点砖建材店", text(editor, R.id.edit_profile_content));
+        clickRight(editor);
+        assertEquals("没有变化", ShadowToast.getTextOfLatestToast());
+        type(editor, R.id.edit_profile_content, "");
+        clickRight(editor);
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(editor, R.id.edit_profile_content, "新名字建材");
+        clickRight(editor);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
+        assertEquals("新名字建材", dealerOnServer("13900000061").get("outtername"));
+        assertEquals("新名字建材", text(profile, R.id.profile_outname));
+    }
+
+    @Test
+    public void logOutFromTheProfileReturnsToLoginWithoutLoggingInAgain() throws Exception {
+        dealer("13900000062", "secret6", "1");
+        logIn("13900000062", "secret6");
+        Activity profile = open("tileRetail://profile");
+        profile.findViewById(R.id.profile_logout_btn).performClick();
+
+        assertNull(TileApplication.getInstance().getDataService().getUserInfo());
+        Intent login = shadowOf(profile).getNextStartedActivity();
+        assertEquals("tileRetail://login", login.getDataString());
+        Activity loginScreen = start(login);
+        settle();
+        assertNull(opened(loginScreen));
+        assertEquals("13900000062", text(loginScreen, R.id.account_input));
+    }
+
+    @Test
     public void feedbackIsSentToTheServer() throws Exception {
         dealer("13900000071", "secret7", "1");
         logIn("13900000071", "secret7");

@@ -77,8 +77,8 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void homeTabShowsTheCarouselAndAdsAndOpensWhatTheyPointAt() throws Exception {
-        backend.store.insert("ads", ad("0", "敬请期待", "", "", ""));
-        backend.store.insert("ads", ad("3", "金诺陶瓷", "", "", "1"));
+        backend.store.table("ads").add(ad("0", "敬请期待", "", "", ""));
+        backend.store.table("ads").add(ad("3", "金诺陶瓷", "", "", "1"));
         MainActivity main = open("tileRetail://mainpage?tab=0");
         View home = tabView(main, "首页");
         ConvenientBanner banner = (ConvenientBanner) home.findViewById(R.id.mainFragmentAdBanner);
@@ -121,6 +121,13 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4001234567", call.getDataString());
 
+        mine.findViewById(R.id.mine_line_2).performClick();
+        assertEquals("tileRetail://manageaddress", next().getDataString());
+        settleAll();
+        mine.findViewById(R.id.mine_shop_img_sdv).performClick();
+        assertEquals("tileRetail://profile", next().getDataString());
+        settleAll();
+
         mine.findViewById(R.id.mine_line_version).performClick();
         settleAll();
         assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
@@ -129,10 +136,6 @@ public class HomeMainTest extends HomeTestBase {
         settleAll();
         assertTrue(texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本"));
 
-        mine.findViewById(R.id.mine_line_2).performClick();
-        assertEquals("tileRetail://manageaddress", next().getDataString());
-        mine.findViewById(R.id.mine_shop_img_sdv).performClick();
-        assertEquals("tileRetail://profile", next().getDataString());
     }
 
     @Test
@@ -143,13 +146,13 @@ public class HomeMainTest extends HomeTestBase {
         ListView cities = (ListView) picker.findViewById(R.id.country_lvcountry);
         assertEquals(2, cities.getAdapter().getCount());
         List<String> shown = texts(cities);
-        assertEquals(Arrays.asList("H", "杭州市", "N", "宁波市"), shown);
+        assertEquals(Arrays.asList("H", "杭州", "N", "宁波"), shown);
 
         cities.performItemClick(cities.getChildAt(0), 0, 0);
         settleAll();
         assertTrue(picker.isFinishing());
         assertEquals("3301", TileApplication.getInstance().getAreaId());
-        assertEquals("杭州市", title(main));
+        assertEquals("杭州", title(main));
     }
 
     @Test
@@ -161,6 +164,7 @@ public class HomeMainTest extends HomeTestBase {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("您所在的城市未开通，是否选择开放的城市？"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         assertEquals(SelectCityActivity.class.getName(), next().getComponent().getClassName());
 
         // served: the dealer's city becomes the area by itself

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.dalvitix.ddz.fragment.OrderFragment;
+import com.dalvitix.ddz.fragment.ViewPagerAdapter;
 
 import org.junit.Test;
 
@@ -37,7 +38,7 @@ public class OrderJobsTest extends HomeTestBase {
     private RecyclerView page(int i) {
         pager.setCurrentItem(i);
         settleAll();
-        return null;
+        return list(((ViewPagerAdapter) pager.getAdapter()).getItem(i).getView());
     }
 
     @Test
@@ -45,7 +46,7 @@ public class OrderJobsTest extends HomeTestBase {
         ordersTab();
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals("待付款", pager.getAdapter().getPageTitle(2));
-        RecyclerView all = list(pager.getChildAt(0));
+        RecyclerView all = page(0);
         assertEquals(7, all.getAdapter().getItemCount());
         List<String> first = texts(row(all, 0));
         assertTrue(first.toString(), first.contains("金诺陶瓷"));

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,8 +107,8 @@ public class PurchaseTest extends BackendTestBase {
     static Button dialogButton(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        List<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
             if (v instanceof Button && v.getVisibility() == View.VISIBLE) {
                 return (Button) v;
@@ -189,6 +188,7 @@ public class PurchaseTest extends BackendTestBase {
         dialogButton("拍照").performClick();
         settle();
         assertEquals(View.GONE, view(activity, R.id.hodler1).getVisibility());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(activity).getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
         settle();
@@ -209,8 +209,10 @@ public class PurchaseTest extends BackendTestBase {
         settle();
 
         view(activity, R.id.delete_2).performClick();
+        settle();
         assertEquals(View.GONE, view(activity, R.id.hodler3).getVisibility());
         view(activity, R.id.purchase_next_ib).performClick();
+        settle();
         Intent publish = next(activity);
         assertEquals("tileRetail://publishpurchase", publish.getDataString());
         assertEquals(java.util.Arrays.asList(paths[0], paths[2]), publish.getBundleExtra("data").getStringArrayList("imgs"));
@@ -280,6 +282,9 @@ public class PurchaseTest extends BackendTestBase {
         assertTrue(text(root, R.id.purchase_detial_header_address).endsWith("中山西路100号"));
         assertEquals(View.GONE, root.findViewById(R.id.purchase_detial_header_textremark).getVisibility());
 
+        ListView list = view(detail, R.id.purcharse_detial_lsit);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
         View player = root.findViewById(R.id.purchase_detial_header_voiceplayer);
         View button = player.findViewById(R.id.shoppingcar_orderitem_voiceplayer_btn);
         button.performClick();
@@ -290,8 +295,7 @@ public class PurchaseTest extends BackendTestBase {
         assertEquals(R.drawable.btn_play, shadowOf(((android.widget.ImageButton) button).getDrawable()).getCreatedFromResId());
 
         // offers newest first, each with its seller, price and adopt button
-        ListView offers = view(detail, R.id.purcharse_detial_lsit);
-        assertEquals(2, ((android.widget.HeaderViewListAdapter) offers.getAdapter()).getWrappedAdapter().getCount());
+        assertEquals(2, ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         View row = offerRow(detail, 0);
         assertEquals("宏宇瓷砖", text(row, R.id.purcharse_deital_offeritem_shopname));
         assertEquals("33.00", text(row, R.id.purcharse_deital_offeritem_price));
@@ -331,8 +335,8 @@ public class PurchaseTest extends BackendTestBase {
         Intent cart = next(detail);
         assertEquals("tileRetail://shoppingcar", cart.getDataString());
         Activity shoppingCar = launch(cart);
-        List<View> found = new ArrayList<>();
-        shoppingCar.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, "马可波罗仓库", View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        shoppingCar.getWindow().getDecorView().findViewsWithText(found, "马可波罗仓库", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(found.isEmpty());
     }
 

@@ -10,11 +10,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.AddressItemObj;
+import com.dalvitix.ddz.entity.AddressSelectedEvent;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
+import com.dalvitix.ddz.entity.SupplyShopInfoCommentObj;
 import com.dalvitix.ddz.widget.ShoppingCarOrderItem;
 
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -66,11 +71,22 @@ public class ShopCartTest extends BackendTestBase {
         return activity;
     }
 
-    /** The screen this one opened last. */
+    /** The addresses this screen opened (permission requests left out), and forgets them. */
+    static List<String> opened(Activity from) {
+        List<String> uris = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getData() != null) {
+                uris.add(0, intent.getDataString());
+            }
+        }
+        return uris;
+    }
+
+    /** Starts the one screen this one opened. */
     static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was opened", intent);
-        return start(intent);
+        List<String> uris = opened(from);
+        assertEquals(1, uris.size());
+        return open(uris.get(0));
     }
 
     /** Lets the server's replies and the posted work (layout included) run. */
@@ -79,9 +95,21 @@ public class ShopCartTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Idles until the server holds this many orders (uploads run on their own threads first). */
+    static void awaitOrders(int count) {
+        for (int i = 0; i < 50 && backend.store.table("orders").size() < count; i++) {
+            idle();
+        }
+        idle();
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static String text(View root, int id) {
@@ -97,18 +125,6 @@ public class ShopCartTest extends BackendTestBase {
                 collect(((ViewGroup) view).getChildAt(i), type, into);
             }
         }
-    }
-
-    static List<View> views(Activity activity, int id) {
-        List<View> all = new ArrayList<>();
-        List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), View.class, all);
-        for (View view : all) {
-            if (view.getId() == id) {
-                found.add(view);
-            }
-        }
-        return found;
     }
 
     /** The cart's item rows on screen, in list order. */
@@ -182,8 +198,8 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("关注", text(shop, R.id.right_text));
 
         click(shop, R.id.shop_info);
-        assertEquals("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002",
-                shadowOf(shop).getNextStartedActivity().getDataString());
+        assertEquals(Arrays.asList("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002"),
+                opened(shop));
     }
 
     @Test
@@ -191,11 +207,13 @@ public class ShopCartTest extends BackendTestBase {
         Activity info = open("tileRetail://supplyshopinfo?shopname=金诺陶瓷&shopid=1&shopphone=13900000001");
         assertEquals("王经理", text(info, R.id.shopinfo_contackpeople_tv));
         assertEquals("6216 6101 0000 1234567", text(info, R.id.shopinfo_opentaccount_tv));
-        assertEquals(2, views(info, R.id.shop_info_comment_user_remark).size());
+        ListView reviews = (ListView) info.findViewById(R.id.supply_shopinfo_list);
+        assertEquals(1 + 2, reviews.getAdapter().getCount() - reviews.getFooterViewsCount());
+        assertEquals("发货很快，质量好", ((SupplyShopInfoCommentObj) reviews.getAdapter().getItem(1)).getRemark());
 
         click(info, R.id.left_button);
-        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1",
-                shadowOf(info).getNextStartedActivity().getDataString());
+        assertEquals(Arrays.asList("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1"),
+                opened(info));
 
         open("tileRetail://supplyshopinfo?shopname=x&shopid=&shopphone=");
         assertEquals("商店ID未知", ShadowToast.getTextOfLatestToast());
@@ -211,6 +229,9 @@ public class ShopCartTest extends BackendTestBase {
         Activity plain = open("tileRetail://goodsinfo?goodid=2&flag=0");
         assertEquals("联系商家", text(plain, R.id.goodsinfo_confirm_btn));
         assertEquals(View.GONE, plain.findViewById(R.id.goodsinfo_price_tv_line).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        click(plain, R.id.goodsinfo_confirm_btn);
+        assertEquals(Arrays.asList("tel:13900000001"), opened(plain));
 
         Activity scanned = open("tileRetail://goodsinfo?goodid=1&flag=1");
         assertEquals("¥130.00", text(scanned, R.id.goodsinfo_price_tv));
@@ -221,15 +242,15 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("¥45.00", text(noDealerPrice, R.id.goodsinfo_price_tv));
 
         click(sale, R.id.goodsinfo_img_btn_right);
-        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1",
-                shadowOf(sale).getNextStartedActivity().getDataString());
+        assertEquals(Arrays.asList("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1"),
+                opened(sale));
     }
 
     @Test
     public void addToCartGroupsBySellerForThisUserAndAreaAndOpensTheCart() throws Exception {
         Activity goods = open("tileRetail://goodsinfo?goodid=1&flag=0");
         click(goods, R.id.goodsinfo_confirm_btn);
-        assertEquals("tileRetail://shoppingcar", shadowOf(goods).getNextStartedActivity().getDataString());
+        assertEquals(Arrays.asList("tileRetail://shoppingcar"), opened(goods));
         open("tileRetail://goodsinfo?goodid=2&flag=1");
         Activity other = open("tileRetail://goodsinfo?goodid=6&flag=0");
         click(other, R.id.goodsinfo_confirm_btn);
@@ -262,8 +283,8 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("价格不能为空", ShadowToast.getTextOfLatestToast());
 
         assertTrue(Realm.getDefaultInstance().where(ShoppingCarSupply.class).findAll().isEmpty());
-        assertNull(shadowOf(noStock).getNextStartedActivity());
-        assertNull(shadowOf(noPrice).getNextStartedActivity());
+        assertTrue(opened(noStock).isEmpty());
+        assertTrue(opened(noPrice).isEmpty());
     }
 
     @Test
@@ -278,7 +299,7 @@ public class ShopCartTest extends BackendTestBase {
         Activity cart = open("tileRetail://shoppingcar");
         List<View> rows = rows(cart);
         assertEquals(2, rows.size());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("价格已变为58.00"));
+        assertTrue(ShadowToast.showedToast("金诺JN8802价格已变为58.00"));
         assertNull(cartItems("1").get(0).getNewprice());
         assertEquals("58.00", cartItems("1").get(1).getNewprice());
         assertEquals("¥58.00元", text(rows.get(1), R.id.shoppingcar_orderitem_price_tv));
@@ -308,7 +329,7 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("¥163.0", text(cart, R.id.shoppingcar_buttom_price));
         assertEquals("1", cartItems("1").get(1).getChecked());
 
-        rows.get(0).findViewById(R.id.dragUp).performClick();
+        ((View) rows.get(0).getParent()).findViewById(R.id.dragUp).performClick();
         idle();
         assertEquals(1, rows(cart).size());
         assertEquals(1, cartItems("1").size());
@@ -321,27 +342,31 @@ public class ShopCartTest extends BackendTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Activity cart = open("tileRetail://shoppingcar");
         click(cart, R.id.left_button);
-        assertEquals("tileRetail://qrscan", shadowOf(cart).getNextStartedActivity().getDataString());
+        assertEquals(Arrays.asList("tileRetail://qrscan"), opened(cart));
     }
 
     @Test
-    public void settleSubmitsTheCheckedItemsOnceAndOpensOrderConfirmation() throws Exception {
+    public void settleUploadsTheRecordingAndSubmitsTheCheckedItemsOnce() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
         item(realm, jinnuo, "1", "35.00", "10", "1").setImg1_data(new byte[]{1, 2, 3});
         item(realm, jinnuo, "2", "58.00", "1", "0");
-        item(realm, supply(realm, "3", "1", "3302"), "6", "66.00", "2", "1").setImg1_data(new byte[]{4, 5});
+        ShoppingCarOrderItemEntity voiced = item(realm, supply(realm, "3", "1", "3302"), "6", "66.00", "2", "1");
+        voiced.setRecord_data(new byte[]{4, 5});
         int orders = backend.store.table("orders").size();
 
         Activity cart = open("tileRetail://shoppingcar");
         click(cart, R.id.shoppingcar_buttom_confirm);
+        awaitOrders(orders + 2);
 
         assertEquals(orders + 2, backend.store.table("orders").size());
-        Intent confirm = shadowOf(cart).getNextStartedActivity();
-        assertEquals("tileRetail://orderconfirm?price=482.0", confirm.getDataString());
-        assertNull(shadowOf(cart).getNextStartedActivity());
+        assertEquals(Arrays.asList("tileRetail://orderconfirm?price=482.0"), opened(cart));
         Map<String, Object> order = backend.store.where("orders", "did", "1", "wid", "1", "status", "0").get(0);
         assertEquals("350.00", order.get("ordertotal"));
+        // the recording went up once, and its key with the order
+        assertTrue(voiced.getRecord_remark().endsWith(".mp3"));
+        Map<String, Object> voicedOrder = backend.store.where("orders", "did", "1", "wid", "3", "status", "0").get(0);
+        assertTrue(String.valueOf(voicedOrder.get("detail")).contains(voiced.getRecord_remark()));
         assertEquals(order.get("id"), realm.where(ShoppingCarSupply.class).equalTo("wid", "1").findAll().get(0).getPreorderid());
     }
 
@@ -355,7 +380,7 @@ public class ShopCartTest extends BackendTestBase {
         item.setChecked("1");
         click(cart, R.id.shoppingcar_buttom_confirm);
         assertEquals("请确认您每个订单都填写了购买数量", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(cart).getNextStartedActivity());
+        assertTrue(opened(cart).isEmpty());
     }
 
     @Test
@@ -373,7 +398,16 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("点点砖建材店(13800000001)", text(confirm, R.id.recipient_text));
         assertEquals("顺达物流", text(confirm, R.id.express_selector));
         click(confirm, R.id.address_layout);
-        assertEquals("tileRetail://manageaddress?select=1", shadowOf(confirm).getNextStartedActivity().getDataString());
+        assertEquals(Arrays.asList("tileRetail://manageaddress?select=1"), opened(confirm));
+        // the address list hands its pick back on the bus
+        AddressItemObj picked = new AddressItemObj();
+        picked.setRecName("王五");
+        picked.setPhone("13800000002");
+        picked.setZipCode("315000");
+        picked.setJoinname("浙江省|宁波市|江北区");
+        picked.setAddress("人民路8号");
+        TileApplication.getInstance().getBus().post(new AddressSelectedEvent(picked));
+        assertEquals("王五 13800000002", text(confirm, R.id.recipient_text));
 
         click(confirm, R.id.order_confirm_list_button);
         assertEquals("请确认您选择了物流和支付方式", ShadowToast.getTextOfLatestToast());
@@ -385,7 +419,8 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("1", order.get("status"));
         assertEquals("2", order.get("payment"));
         assertEquals("顺达物流", order.get("lname"));
-        assertEquals("点点砖建材店", order.get("recname"));
+        assertEquals("王五", order.get("recname"));
+        assertEquals("人民路8号", order.get("address"));
         assertEquals(1, cartItems("1").size());
         assertEquals("2", cartItems("1").get(0).getMid());
         assertEquals("-1", jinnuo.getPreorderid());

@@ -8,7 +8,6 @@ import com.dalvitix.ddz.imgcrop.CropBorderOption;
 import com.dalvitix.ddz.imgcrop.CropBorderView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 class AvatarSheetListener implements ActionSheet.ActionSheetListener {
 

@@ -9,7 +9,6 @@ import com.dalvitix.ddz.event.UpdateProfileEvent;
 import com.dalvitix.ddz.image.Logger;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import retrofit.Callback;
 import retrofit.Response;

@@ -13,6 +13,8 @@ class LoginNoPermissionRunnable implements Runnable {
 
     @Override
     public void run() {
+        // The login stops here, so the progress shown before the permission request goes too.
+        activity.dismissProgress();
         activity.showToast("没有权限,无法获取设备id");
     }
 }

@@ -60,7 +60,13 @@ List<WareHoseObj> selectedItems = new ArrayList<>();
 
 	@Override
 	protected void onItemClick(View v, int pos, WareHoseObj data) {
-
+		// As the list of my sellers does: the shop opens with its collected state from the server.
+		HashMap<String, String> params = new HashMap<>();
+		params.put("wid", data.getId());
+		params.put("group", TileApplication.clientVersion);
+		params.put("token", getUserManager().getToken2());
+		showLoading("正在跳转到仓库");
+		ApiClient.getApiService().isWholesaleCollected(params).enqueue(new WareHouseSearchShopCallback(this, data));
 	}
 
 	@Override

@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class PreViewPictureActivity extends Activity {
 
-    @Bind(R.id.vp_picture)
+    @Bind(R.id.preview_viewpager)
     ViewPagerFixed mViewPager;
-    @Bind(R.id.tv_index)
+    @Bind(R.id.preview_currect_index)
     TextView mTvIndex;
     List<String> imageUrls;
 

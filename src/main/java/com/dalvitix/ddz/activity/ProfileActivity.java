@@ -104,7 +104,7 @@ public class ProfileActivity extends TemplateActivity {
         showStatusText("个人信息");
         setContentLayout(R.layout.activity_profile);
 
-        // Registering lets updateProfile reload the screen when a UpdateProfileEvent is posted.
+        // Registering lets updateProfile reload the screen when an UpdateProfileEvent is posted.
         TileApplication.getInstance().getBus().register(this);
     }
 

@@ -19,7 +19,6 @@ import com.dalvitix.ddz.entity.AppVersionObj;
 import com.dalvitix.ddz.widget.DialogBuilder;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class SplashActivity extends TemplateActivity
 {

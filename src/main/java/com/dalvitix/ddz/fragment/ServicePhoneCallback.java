@@ -22,6 +22,7 @@ class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
             // adds "4001234567". The label still shows the text with dashes. Each response appends
             // again.
             String[] phone = phoneText.split("-");
+            fragment.emptyText = "";
             for (String s : phone) {
                 fragment.emptyText += s;
             }

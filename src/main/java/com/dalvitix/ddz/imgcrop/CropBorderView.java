@@ -23,21 +23,29 @@ public class CropBorderView extends View {
     }
 
     /**
-     * The largest frame of the chosen shape that fits nine tenths of a width x height area,
-     * centred.
+     * The largest rectangle of the chosen shape that fits a width x height area, centred in it.
      */
-    static Rect getBorderRect(int width, int height) {
+    static Rect fit(int width, int height) {
         int rw = borderOption == CropBorderOption.THREE2TWO ? 3 : borderOption == CropBorderOption.TWO2THREE ? 2 : 1;
         int rh = borderOption == CropBorderOption.THREE2TWO ? 2 : borderOption == CropBorderOption.TWO2THREE ? 3 : 1;
-        int w = width * 9 / 10;
+        int w = width;
         int h = w * rh / rw;
-        if (h > height * 9 / 10) {
-            h = height * 9 / 10;
+        if (h > height) {
+            h = height;
             w = h * rw / rh;
         }
         int left = (width - w) / 2;
         int top = (height - h) / 2;
         return new Rect(left, top, left + w, top + h);
+    }
+
+    /**
+     * The frame: the chosen shape fitted to nine tenths of a width x height view, centred.
+     */
+    static Rect getBorderRect(int width, int height) {
+        Rect frame = fit(width * 9 / 10, height * 9 / 10);
+        frame.offset(width / 20, height / 20);
+        return frame;
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.dalvitix.ddz.imgcrop;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * Shows the picture fitted to the view under a CropBorderView, and cuts out the part inside the
- * frame.
+ * Shows the picture under a CropBorderView, scaled to cover the frame and centred on it, and cuts
+ * out the part inside the frame.
  */
 public class CropImageView extends FrameLayout {
     private final ImageView imageView;
@@ -18,7 +19,7 @@ public class CropImageView extends FrameLayout {
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
         addView(imageView, new LayoutParams(-1, -1));
         addView(new CropBorderView(context), new LayoutParams(-1, -1));
     }
@@ -26,26 +27,33 @@ public class CropImageView extends FrameLayout {
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         imageView.setImageBitmap(bitmap);
+        fitToBorder();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        fitToBorder();
+    }
+
+    private void fitToBorder() {
+        if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        Rect frame = CropBorderView.getBorderRect(getWidth(), getHeight());
+        float scale = Math.max((float) frame.width() / bitmap.getWidth(), (float) frame.height() / bitmap.getHeight());
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(frame.exactCenterX() - bitmap.getWidth() * scale / 2, frame.exactCenterY() - bitmap.getHeight() * scale / 2);
+        imageView.setImageMatrix(matrix);
     }
 
     /**
-     * The picture's pixels under the frame; the whole picture while the view has no size.
+     * The picture's pixels under the frame: as the picture covers the frame, centred, that is the
+     * largest centred part of the picture in the frame's shape.
      */
     public Bitmap getCropImage() {
-        if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
-            return bitmap;
-        }
-        float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
-        float dx = (getWidth() - bitmap.getWidth() * scale) / 2;
-        float dy = (getHeight() - bitmap.getHeight() * scale) / 2;
-        Rect frame = CropBorderView.getBorderRect(getWidth(), getHeight());
-        int left = Math.max(0, (int) ((frame.left - dx) / scale));
-        int top = Math.max(0, (int) ((frame.top - dy) / scale));
-        int right = Math.min(bitmap.getWidth(), (int) ((frame.right - dx) / scale));
-        int bottom = Math.min(bitmap.getHeight(), (int) ((frame.bottom - dy) / scale));
-        if (right <= left || bottom <= top) {
-            return bitmap;
-        }
-        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+        Rect part = CropBorderView.fit(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, part.left, part.top, part.width(), part.height());
     }
 }

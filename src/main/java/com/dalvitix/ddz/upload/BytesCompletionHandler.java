@@ -20,7 +20,10 @@ class BytesCompletionHandler implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
         if (task.listener != null) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (!info.isOK()) {
+                // A refused or failed upload goes to onError with Qiniu's message.
+                task.handler.post(new ErrorRunnable(task, new Exception(info.error)));
+            } else if (Looper.myLooper() == Looper.getMainLooper()) {
                 // 主线程，则立即回调通知
                 task.listener.onSuccess(task.taskId, key);
             } else {

@@ -23,9 +23,12 @@ class TaskCompletionHandler implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        // info is not inspected here. Every completion is reported through onSuccess with the key.
+        // A completion Qiniu refused (or that failed) goes to onError with its message; the others
+        // to onSuccess with the key.
         if (task.listener != null) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (!info.isOK()) {
+                task.handler.post(new ErrorRunnable(task, new Exception(info.error)));
+            } else if (Looper.myLooper() == Looper.getMainLooper()) {
                 // 主线程，则立即回调通知
                 task.listener.onSuccess(task.taskId, key);
             } else {

@@ -21,7 +21,7 @@ public class RecordButton extends Button {
     AudioRecorder recorder;
     RecordCallback recordListener;
     RecordUpdateHandler updateHandler;
-    boolean hasPermission = true;
+    boolean hasPermission = false;
     /**
      * 0 idle, 1 recording.
      */
@@ -42,10 +42,6 @@ public class RecordButton extends Button {
         this.context = context;
         this.updateHandler = new RecordUpdateHandler(this);
         setText("按住录音");
-        if (context instanceof BaseActivity) {
-            ((BaseActivity) context).requestPermission(2, Manifest.permission.RECORD_AUDIO,
-                    new EnableFlagTask(this), new NoPermissionFeedback(this));
-        }
     }
 
     public void setAudioRecord(AudioRecorder recorder) {
@@ -60,6 +56,11 @@ public class RecordButton extends Button {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // Granted at once when already held; otherwise the next press records.
+                if (!hasPermission && context instanceof BaseActivity) {
+                    ((BaseActivity) context).requestPermission(2, Manifest.permission.RECORD_AUDIO,
+                            new EnableFlagTask(this), new NoPermissionFeedback(this));
+                }
                 if (hasPermission && recorder != null && recordState == 0) {
                     startRecord();
                 }

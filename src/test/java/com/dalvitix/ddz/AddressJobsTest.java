@@ -1,0 +1,291 @@
+package com.dalvitix.ddz;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.dalvitix.ddz.activity.TemplateActivity;
+import com.dalvitix.ddz.application.TileApplication;
+import com.dalvitix.ddz.entity.AddressSelectedEvent;
+import com.squareup.otto.Subscribe;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The dealer's addresses, logistics companies and followed sellers ("my sellers"). */
+public class AddressJobsTest extends HomeTestBase {
+
+    /** Clicks the button with this text in the dialog shown last. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View button = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no " + text, button != null);
+        button.performClick();
+        settleAll();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A record of these keys and values. */
+    static Map<String, Object> record(String... keysAndValues) {
+        Map<String, Object> out = new java.util.HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            out.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return out;
+    }
+
+    private Map<String, Object> address(String id) {
+        return backend.store.get("addresses", id);
+    }
+
+    @Test
+    public void manageAddressesListsThemOpensAddAndEditDeletesAndSetsTheDefault() throws Exception {
+        backend.store.insert("addresses", record("did", "1", "recname", "王五", "phone", "13800000005", "zipcode", "",
+                "areaid", "330205", "joinname", "浙江省|宁波市|江北区", "address", "人民路1号", "default_add", "0"));
+        Activity activity = open("tileRetail://manageaddress");
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        assertEquals(3, list.getAdapter().getItemCount());
+        List<String> first = texts(row(list, 1));
+        assertEquals("张三", first.get(0));
+        assertTrue(first.get(2), first.get(2).endsWith("海曙区中山西路100号"));
+
+        row(list, 0).performClick();
+        assertEquals("tileRetail://editaddress?target=add", next().getDataString());
+        row(list, 2).findViewById(R.id.addressListItemEditIcon).performClick();
+        assertEquals("tileRetail://editaddress?name=王五&phone=13800000005&zipcode=&areaid=330205&address=人民路1号"
+                + "&default_add=0&address_id=2&target=edit", next().getDataString());
+
+        row(list, 2).findViewById(R.id.addressListItemSelectDefaultButton).performClick();
+        settleAll();
+        assertEquals("1", address("2").get("default_add"));
+        assertEquals("0", address("1").get("default_add"));
+        assertTrue(((RadioButton) row(list, 2).findViewById(R.id.addressListItemSelectDefaultButton)).isChecked());
+        assertFalse(((RadioButton) row(list, 1).findViewById(R.id.addressListItemSelectDefaultButton)).isChecked());
+
+        row(list, 1).findViewById(R.id.adddressListItemProductDelete).performClick();
+        clickInDialog("是的");
+        assertNull(address("1"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private final List<AddressSelectedEvent> picked = new ArrayList<>();
+
+    @Subscribe
+    public void onAddressSelected(AddressSelectedEvent event) {
+        picked.add(event);
+    }
+
+    @Test
+    public void inSelectModeTappingAnAddressHandsItBackAndCloses() throws Exception {
+        TileApplication.getInstance().getBus().register(this);
+        try {
+            Activity activity = open("tileRetail://manageaddress?select=1");
+            row(list(activity.getWindow().getDecorView()), 1).performClick();
+            assertEquals(1, picked.size());
+            assertEquals("中山西路100号", picked.get(0).addr.getAddress());
+            assertTrue(activity.isFinishing());
+        } finally {
+            TileApplication.getInstance().getBus().unregister(this);
+        }
+    }
+
+    private void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aNewAddressNeedsNameAndPhoneAndAnAreaFromThePicker() throws Exception {
+        TemplateActivity activity = open("tileRetail://editaddress?target=add");
+        View save = activity.findViewById(R.id.edit_address_confirm);
+        type(activity, R.id.edit_address_name, "王五");
+        save.performClick();
+        settleAll();
+        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.edit_address_phone, "13800000005");
+        save.performClick();
+        settleAll();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.store.where("addresses", "did", "1").size());
+
+        activity.findViewById(R.id.edit_address_line).performClick();
+        clickInDialog("确定");
+        // the picker opens on the second province's first city and district
+        TextView area = (TextView) activity.findViewById(R.id.edit_address_area);
+        assertTrue(area.getText().toString(), area.getText().toString().startsWith("浙江"));
+        type(activity, R.id.edit_address_detialAddr, "人民路1号");
+        save.performClick();
+        settleAll();
+        Map<String, Object> added = backend.store.where("addresses", "did", "1").get(1);
+        assertEquals("王五", added.get("recname"));
+        assertEquals(String.valueOf(area.getTag()), added.get("areaid"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEditedAddressKeepsItsAreaUnlessANewOneIsPicked() throws Exception {
+        String uri = "tileRetail://editaddress?name=张三&phone=13800000001&zipcode=315000&areaid=330203"
+                + "&address=中山西路100号&default_add=1&address_id=1&target=edit";
+        TemplateActivity activity = open(uri);
+        assertEquals("张三", ((EditText) activity.findViewById(R.id.edit_address_name)).getText().toString());
+        type(activity, R.id.edit_address_name, "张三丰");
+        activity.findViewById(R.id.edit_address_confirm).performClick();
+        settleAll();
+        assertEquals("张三丰", address("1").get("recname"));
+        assertEquals("330203", address("1").get("areaid"));
+
+        activity = open(uri);
+        activity.findViewById(R.id.edit_address_line).performClick();
+        clickInDialog("确定");
+        activity.findViewById(R.id.edit_address_confirm).performClick();
+        settleAll();
+        Object picked = ((TextView) activity.findViewById(R.id.edit_address_area)).getTag();
+        assertFalse("330203".equals(String.valueOf(picked)));
+        assertEquals(String.valueOf(picked), address("1").get("areaid"));
+    }
+
+    @Test
+    public void logisticsListsTheCompaniesOpensAddEditAndSearchCallsAndDeletesOne() throws Exception {
+        TemplateActivity activity = open("tileRetail://warehouseExpress?source=express");
+        ListView list = (ListView) activity.findViewById(R.id.lv);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View first = list.getAdapter().getView(1, null, list);
+        assertEquals("顺达物流", ((TextView) first.findViewById(R.id.express_name)).getText().toString());
+        assertEquals("赵师傅", ((TextView) first.findViewById(R.id.express_people)).getText().toString());
+
+        activity.findViewById(R.id.left_button).performClick();
+        assertEquals("tileRetail://addexpression?source=add", next().getDataString());
+        list.getAdapter().getView(0, null, list).performClick();
+        assertEquals("tileRetail://expressionsearch", next().getDataString());
+        first.findViewById(R.id.express_modify).performClick();
+        assertEquals("tileRetail://addexpression?source=edit&id=1&name=顺达物流&contacts=赵师傅&address=宁波货运中心3号&phone=13700000001",
+                next().getDataString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        first.findViewById(R.id.express_phone_icon).performClick();
+        Intent call = next();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000001", call.getDataString());
+
+        first.findViewById(R.id.ll_delete).performClick();
+        clickInDialog("确定");
+        assertNull(backend.store.get("logistics", "1"));
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    @Test
+    public void aLogisticsCompanyNeedsAllFourFieldsAndIsAddedOrEdited() throws Exception {
+        TemplateActivity activity = open("tileRetail://addexpression?source=add");
+        type(activity, R.id.addexpression_name, "安达物流");
+        type(activity, R.id.addexpression_people, "孙师傅");
+        type(activity, R.id.addexpression_phone, "13700000003");
+        activity.findViewById(R.id.right_text).performClick();
+        assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.addexpression_address, "镇海物流园");
+        activity.findViewById(R.id.right_text).performClick();
+        settleAll();
+        assertEquals("安达物流", backend.store.where("logistics", "did", "1").get(2).get("name"));
+        assertTrue(activity.isFinishing());
+
+        activity = open("tileRetail://addexpression?source=edit&id=2&name=通运快运&contacts=钱师傅&address=江北物流园8号&phone=13700000002");
+        assertEquals("钱师傅", ((EditText) activity.findViewById(R.id.addexpression_people)).getText().toString());
+        type(activity, R.id.addexpression_people, "周师傅");
+        activity.findViewById(R.id.right_text).performClick();
+        settleAll();
+        assertEquals("周师傅", backend.store.get("logistics", "2").get("contacts"));
+    }
+
+    @Test
+    public void logisticsSearchFindsCompaniesByName() throws Exception {
+        TemplateActivity activity = open("tileRetail://expressionsearch");
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("通运");
+        activity.findViewById(R.id.icon).performClick();
+        settleAll();
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("通运快运"));
+        row(list, 0).performClick();
+        assertTrue(next().getDataString().startsWith("tileRetail://addexpression?source=edit&id=2&"));
+    }
+
+    @Test
+    public void mySellersListsTheFollowedSellersOpensTheShopCallsAndSearches() throws Exception {
+        TemplateActivity activity = open("tileRetail://warehouseExpress?source=warehouse");
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 1)).contains("金诺陶瓷批发部"));
+        activity.findViewById(R.id.left_button).performClick();
+        assertEquals("tileRetail://warehouseadd", next().getDataString());
+        row(list, 0).performClick();
+        assertEquals("tileRetail://warehousesearch", next().getDataString());
+        row(list, 1).performClick();
+        settleAll();
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(list, 1).findViewById(R.id.express_phone_icon).performClick();
+        assertEquals("tel:13900000001", next().getDataString());
+
+        TemplateActivity search = open("tileRetail://warehousesearch");
+        ((EditText) search.findViewById(R.id.search_edit)).setText("金诺");
+        search.findViewById(R.id.icon).performClick();
+        settleAll();
+        RecyclerView results = list(search.getWindow().getDecorView());
+        assertEquals(1, results.getAdapter().getItemCount());
+        row(results, 0).performClick();
+        settleAll();
+        assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
+    }
+
+    @Test
+    public void addSellersSendsTheChangedFollowsOnSubmit() throws Exception {
+        TemplateActivity activity = open("tileRetail://warehouseadd");
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        assertEquals(3, list.getAdapter().getItemCount());
+        ToggleButton followed = (ToggleButton) row(list, 0).findViewById(R.id.enabled);
+        ToggleButton other = (ToggleButton) row(list, 1).findViewById(R.id.enabled);
+        assertTrue(followed.isChecked());
+        assertFalse(other.isChecked());
+        other.performClick();
+        followed.performClick();
+        assertEquals("提交", ((TextView) activity.findViewById(R.id.right_text)).getText().toString());
+        activity.findViewById(R.id.right_text).performClick();
+        settleAll();
+        assertTrue(backend.store.where("collects", "did", "1", "wid", "1").isEmpty());
+        assertEquals(1, backend.store.where("collects", "did", "1", "wid", "2").size());
+        assertTrue(activity.isFinishing());
+    }
+}
