@@ -33,41 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The dealer's addresses, logistics companies and followed sellers ("my sellers"). */
-public class AddressJobsTest extends HomeTestBase {
-
-    /** Clicks the button with this text in the dialog shown last. */
-    static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        View button = find(dialog.getWindow().getDecorView(), text);
-        assertTrue("no " + text, button != null);
-        button.performClick();
-        settleAll();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A record of these keys and values. */
-    static Map<String, Object> record(String... keysAndValues) {
-        Map<String, Object> out = new java.util.HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            out.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return out;
-    }
+public class AddressJobsTest extends DealerTestBase {
 
     private Map<String, Object> address(String id) {
         return backend.store.get("addresses", id);
@@ -101,6 +67,8 @@ public class AddressJobsTest extends HomeTestBase {
         clickInDialog("是的");
         assertNull(address("1"));
         assertEquals(2, list.getAdapter().getItemCount());
+        // the row that now shows the default address sets no default for the deleted one
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     private final List<AddressSelectedEvent> picked = new ArrayList<>();

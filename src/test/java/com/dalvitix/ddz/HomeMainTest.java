@@ -17,6 +17,7 @@ import com.dalvitix.ddz.activity.SelectCityActivity;
 import com.dalvitix.ddz.application.TileApplication;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +142,7 @@ public class HomeMainTest extends HomeTestBase {
     @Test
     public void titleOpensTheCityPickerAndAPickedCityBecomesTheArea() throws Exception {
         MainActivity main = open("tileRetail://mainpage?tab=0");
+        ActivityController<?> mainController = controller;
         main.findViewById(R.id.title).performClick();
         SelectCityActivity picker = start(next());
         ListView cities = (ListView) picker.findViewById(R.id.country_lvcountry);
@@ -153,6 +155,13 @@ public class HomeMainTest extends HomeTestBase {
         assertTrue(picker.isFinishing());
         assertEquals("3301", TileApplication.getInstance().getAreaId());
         assertEquals("杭州", title(main));
+        // back on the home tab, the carousel is the new city's
+        mainController.pause().resume();
+        settleAll();
+        ConvenientBanner banner = (ConvenientBanner) tabView(main, "首页").findViewById(R.id.mainFragmentAdBanner);
+        assertEquals(1, banner.getViewPager().getAdapter().getCount());
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("该功能暂未开通，敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

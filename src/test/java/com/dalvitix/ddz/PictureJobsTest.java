@@ -2,9 +2,14 @@ package com.dalvitix.ddz;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -17,8 +22,11 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.image.PrefsUtils;
 import com.dalvitix.ddz.imgcrop.CropBorderOption;
 import com.dalvitix.ddz.imgcrop.CropBorderView;
+import com.dalvitix.ddz.imgcrop.CropPaths;
 import com.dalvitix.ddz.imgcrop.ImageCropActivity;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -73,6 +81,55 @@ public class PictureJobsTest extends HomeTestBase {
         params.put("token", TileApplication.getInstance().getDataService().getToken2());
         PrefsUtils.savePreference(app, "qiniuhead", ApiClient.getApiService().getQiniuHeadUrl(params).execute().body().getObj());
         CropBorderView.borderOption = CropBorderOption.ONE2ONE;
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The device's media store, as far as the camera and the gallery need it: Android registers the
+     * file the camera is to write (an app below target 30 hands it a file address), and a picked
+     * picture's address gives its file (the DATA column).
+     */
+    public static class DeviceMedia extends ContentProvider {
+        static final String PICKED = Environment.getExternalStorageDirectory() + "/DCIM/picked.jpg";
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{PICKED});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** A w x h JPEG at path, as the camera or the gallery would leave it. */
@@ -110,18 +167,25 @@ public class PictureJobsTest extends HomeTestBase {
     }
 
     /**
-     * "拍照" in the sheet the picture view opens; the camera writes an 800x600 shot where it was
-     * asked; the crop screen the caller opens crops it and uploads it, and its answer goes back to
-     * the caller. Returns the uploaded key.
+     * "拍照" (or "从相册选择") in the sheet the picture view opens; the camera writes an 800x600 shot
+     * where it was asked (or the gallery hands back one); the crop screen the caller opens crops it
+     * and uploads it, and its answer goes back to the caller. Returns that answer.
      */
-    static String takeAndCrop(Activity caller, int pictureView) throws Exception {
+    static Intent takeAndCrop(Activity caller, int pictureView, String choice) throws Exception {
         caller.findViewById(pictureView).performClick();
         settle();
-        clickInDialog("拍照");
-        ShadowActivity.IntentForResult camera = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        photo(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), 800, 600);
-        shadowOf(caller).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        clickInDialog(choice);
+        ShadowActivity.IntentForResult device = shadowOf(caller).getNextStartedActivityForResult();
+        if (choice.equals("拍照")) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, device.intent.getAction());
+            photo(CropPaths.needCropPath, 800, 600);
+            shadowOf(caller).receiveResult(device.intent, Activity.RESULT_OK, null);
+        } else {
+            assertEquals(Intent.ACTION_PICK, device.intent.getAction());
+            new File(DeviceMedia.PICKED).getParentFile().mkdirs();
+            photo(DeviceMedia.PICKED, 800, 600);
+            shadowOf(caller).receiveResult(device.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        }
 
         Intent cropIntent = shadowOf(caller).getNextStartedActivityForResult().intent;
         ImageCropActivity crop = crop(cropIntent);
@@ -129,7 +193,17 @@ public class PictureJobsTest extends HomeTestBase {
         assertTrue(crop.isFinishing());
         shadowOf(caller).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         settle();
-        return shadowOf(crop).getResultIntent().getStringExtra("path");
+        return shadowOf(crop).getResultIntent();
+    }
+
+    /** The address of the picture a drawee view was last set to show. */
+    static String shown(SimpleDraweeView view) throws Exception {
+        Field supplier = PipelineDraweeController.class.getDeclaredField("mDataSourceSupplier");
+        supplier.setAccessible(true);
+        Object request = supplier.get(view.getController());
+        Field imageRequest = request.getClass().getDeclaredField("val$imageRequest");
+        imageRequest.setAccessible(true);
+        return ((ImageRequest) imageRequest.get(request)).getSourceUri().toString();
     }
 
     @Test
@@ -190,14 +264,14 @@ public class PictureJobsTest extends HomeTestBase {
     @Test
     public void profilePictureIsTakenCroppedUploadedSavedAndShown() throws Exception {
         Activity profile = open("tileRetail://profile");
-        String key = takeAndCrop(profile, R.id.profile_img);
+        String key = takeAndCrop(profile, R.id.profile_img, "拍照").getStringExtra("path");
 
         String url = backend.url() + "/img/" + key + "?imageMogr2/auto-orient/thumbnail/600x600";
         assertEquals(url, backend.store.get("dealers", "1").get("headimg"));
         assertEquals("150x150", storedSize(key));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(url, TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getHeadimg());
-        System.out.println("CTRL " + ((SimpleDraweeView) profile.findViewById(R.id.profile_img)).getController());
+        assertEquals(url, shown((SimpleDraweeView) profile.findViewById(R.id.profile_img)));
 
         // with a picture the sheet offers "查看": the preview of it
         profile.findViewById(R.id.profile_img).performClick();
@@ -216,7 +290,7 @@ public class PictureJobsTest extends HomeTestBase {
         String[] sizes = {"150x150", "100x150", "200x133", "200x133"};
         String[] keys = new String[4];
         for (int i = 0; i < pictures.length; i++) {
-            keys[i] = takeAndCrop(form, pictures[i]);
+            keys[i] = takeAndCrop(form, pictures[i], i == 1 ? "从相册选择" : "拍照").getStringExtra("path");
             assertEquals(sizes[i], storedSize(keys[i]));
         }
         type(form, R.id.finish_profile_shopnae, "新店");
@@ -252,12 +326,25 @@ public class PictureJobsTest extends HomeTestBase {
         assertEquals("1/3", label.getText().toString());
     }
 
+    /** "查看" in the sheet of one of the complete-profile form's pictures: the picture's screen. */
+    Activity viewPicture(Activity form, int pictureView) throws Exception {
+        form.findViewById(pictureView).performClick();
+        settle();
+        clickInDialog("查看");
+        return start(next());
+    }
+
     @Test
-    public void imageViewShowsAWebOrALocalPicture() throws Exception {
-        Activity web = open("tileRetail://imageview?url=" + backend.url() + "/img/a.jpg");
-        System.out.println("CTRL web " + ((SimpleDraweeView) web.findViewById(R.id.finish_profile_shopimg)).getController());
-        Activity local = open("tileRetail://imageview?url=/sdcard/a.jpg");
-        System.out.println("CTRL local " + ((SimpleDraweeView) local.findViewById(R.id.finish_profile_shopimg)).getController());
+    public void imageViewShowsTheServersPictureOrTheCroppedFile() throws Exception {
+        logIn("13800000002", "123456");
+        backend.store.get("dealers", "2").put("headimg", "shop.jpg");
+        Activity form = open("tileRetail://finishprofile");
+        Activity web = viewPicture(form, R.id.finish_profile_shopimg);
+        assertEquals(backend.url() + "/img/shop.jpg", shown((SimpleDraweeView) web.findViewById(R.id.finish_profile_shopimg)));
+
+        String cropped = takeAndCrop(form, R.id.finish_profile_license, "拍照").getStringExtra("localpath");
+        Activity local = viewPicture(form, R.id.finish_profile_license_sdv);
+        assertEquals("file://" + cropped, shown((SimpleDraweeView) local.findViewById(R.id.finish_profile_shopimg)));
     }
 
     /** What the scanner does with a decoded code: it stops listening and hands the result to its handler. */
@@ -284,7 +371,9 @@ public class PictureJobsTest extends HomeTestBase {
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
         main.findViewById(R.id.left_button).performClick();
-        QRCodeScanActivity scanner = start(next());
+        Intent scan = next();
+        assertEquals("tileRetail://qrscan", scan.getDataString());
+        QRCodeScanActivity scanner = start(scan);
         scan(scanner, "{\"did\":\"1\",\"mid\":\"3\"}");
         assertEquals("tileRetail://goodsinfo?flag=1&goodid=3", next().getDataString());
     }

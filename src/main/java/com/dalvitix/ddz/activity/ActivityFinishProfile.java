@@ -525,10 +525,12 @@ public class ActivityFinishProfile extends TemplateActivity {
                         // and path "a.jpg" give P +
                         // "a.jpg?imageMogr2/auto-orient/thumbnail/600x600".
                         shopImageUrl = qiniuHeadPrefix + data.getStringExtra("path") + "?imageMogr2/auto-orient/thumbnail/600x600";
+                        localShopImage = data.getStringExtra("localpath");
                         mFinishProfileShopimg.setImageURI(Uri.parse(shopImageUrl));
                         break;
                     case 1:
                         licenseImageUrl = qiniuHeadPrefix + data.getStringExtra("path") + "?imageMogr2/auto-orient/thumbnail/600x600";
+                        localLicenseImage = data.getStringExtra("localpath");
                         mFinishProfileLicenseEt.setHint("");
                         mFinishProfileLicenseEt.setEnabled(false);
                         mFinishProfileLicense.setVisibility(View.GONE);
@@ -537,10 +539,12 @@ public class ActivityFinishProfile extends TemplateActivity {
                         break;
                     case 2:
                         idFrontImageUrl = qiniuHeadPrefix + data.getStringExtra("path") + "?imageMogr2/auto-orient/thumbnail/600x600";
+                        localIdFrontImage = data.getStringExtra("localpath");
                         mFinishProfilePicfront.setImageURI(Uri.parse(idFrontImageUrl));
                         break;
                     case 3:
                         idBackImageUrl = qiniuHeadPrefix + data.getStringExtra("path") + "?imageMogr2/auto-orient/thumbnail/600x600";
+                        localIdBackImage = data.getStringExtra("localpath");
                         mFinishProfilePicback.setImageURI(Uri.parse(idBackImageUrl));
                         break;
                 }

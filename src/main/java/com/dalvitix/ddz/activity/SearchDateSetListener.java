@@ -23,5 +23,7 @@ class SearchDateSetListener implements OnDateSetListener {
                     + DateUtils.padZero(monthOfYear + 1) + "-"
                     + DateUtils.padZero(dayOfMonth));
         }
+        // The time of day is picked next, after the date.
+        activity.timePickerDialog.show(activity.getFragmentManager(), "");
     }
 }

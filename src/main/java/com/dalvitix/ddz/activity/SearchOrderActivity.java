@@ -42,7 +42,7 @@ public class SearchOrderActivity extends TemplateActivity {
 	TagFlowLayout mFlowLayout;
 
 	private DatePickerDialog datePickerDialog;
-	private TimePickerDialog timePickerDialog;
+	TimePickerDialog timePickerDialog;
 	private String[] statusNames = { "全部", "待确认", "待付款", "待发货", "配送中", "已完成",
 			"已评价", "已取消" };
 	// 1: picker start time, 2: picker end time

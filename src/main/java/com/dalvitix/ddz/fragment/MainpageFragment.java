@@ -335,14 +335,15 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     /**
-     * bannerImages is rebuilt from scratch on each successful response, while allBanners is only
-     * appended to.
+     * bannerImages and allBanners are rebuilt from scratch on each successful response, so a page
+     * position picks its own banner.
      */
     @Override
     public void onResponse(Response<BannerResult> response, Retrofit retrofit) {
         BannerResult result =  response.body();
         if(isSuccess(result.getEvent())) {
             bannerImages.clear();
+            allBanners.clear();
             for (BannerObj obj : result.getObj()) {
                 allBanners.add(obj);
                 bannerImages.add(obj.getBanner());

@@ -136,6 +136,8 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         delete.setOnClickListener(this);
         delete.setTag(obj);
         RadioButton defaultAdd=(RadioButton) helper.getView(R.id.addressListItemSelectDefaultButton);
+        // A reused row's old listener is dropped first, so the check below sets no default.
+        defaultAdd.setOnCheckedChangeListener(null);
         // Each bind of the default row rewrites the cached default address as JSON under "address"
         // in the "address" prefs.
         if(obj.getDefaultAdd().equals("1")) {
