@@ -154,6 +154,9 @@ class ShopEndpoints {
     static List<Object> check(Call c, List<Map<String, Object>> items) {
         List<Object> changed = new ArrayList<>();
         for (Map<String, Object> item : items) {
+            if (s(item, "mid").isEmpty()) {
+                continue; // an adopted offer: no goods behind it, the seller's offered price holds
+            }
             Map<String, Object> goods = c.store.get("merchandise", s(item, "mid"));
             String name = s(item, "brand") + s(item, "model");
             String price = goods == null ? "-1" : priceNow(goods, s(item, "unit"), s(item, "price"));

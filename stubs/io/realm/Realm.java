@@ -14,7 +14,6 @@ public class Realm {
 
     private final Map<Class<?>, List<RealmObject>> store;
     private boolean closed;
-    private boolean inTransaction;
 
     private Realm(RealmConfiguration configuration) {
         this.store = configuration.store;
@@ -61,16 +60,11 @@ public class Realm {
         return object;
     }
 
+    /** Writes apply at once to the one in-memory store, so a transaction has nothing to hold. */
     public void beginTransaction() {
-        inTransaction = true;
     }
 
     public void commitTransaction() {
-        inTransaction = false;
-    }
-
-    public boolean isInTransaction() {
-        return inTransaction;
     }
 
     /** Runs the body at once, then reports on the main looper, as the real one does when its worker ends. */

@@ -4,34 +4,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.webkit.WebView;
 
 import com.dalvitix.ddz.activity.FeedBackActivity;
 import com.dalvitix.ddz.activity.SplashActivity;
-import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
-import com.dalvitix.ddz.entity.LoginResult;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import static com.dalvitix.ddz.AccountScreens.app;
-import static com.dalvitix.ddz.AccountScreens.authCodeSentBy;
-import static com.dalvitix.ddz.AccountScreens.clickInDialog;
-import static com.dalvitix.ddz.AccountScreens.start;
-import static com.dalvitix.ddz.AccountScreens.text;
-import static com.dalvitix.ddz.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,23 +35,13 @@ public class AccountJobsTest extends BackendTestBase {
 
     @Before
     public void grantPermissions() {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Butter Knife's click debouncing is enabled again by a queued task: run it before the next test. */
-    @After
-    public void runQueuedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Activity open(String uri) {
-        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-    }
-
     /** The login form filled in and sent (with no saved password, which would log in by itself). */
-    private static Activity logInScreen(String phone, String password) {
-        app().getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit().putString("pass", "").commit();
+    private Activity logInScreen(String phone, String password) throws Exception {
+        app.getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit().putString("pass", "").commit();
         Activity login = open("tileRetail://login");
         type(login, R.id.account_input, phone);
         type(login, R.id.pass_input, password);
@@ -81,8 +64,24 @@ public class AccountJobsTest extends BackendTestBase {
         return backend.store.where("dealers", "phone", phone).get(0);
     }
 
+    /** Runs the click (a request for an auth code) and returns the code the server printed for phone. */
+    private static String authCodeSentBy(Runnable click, String phone) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream old = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            click.run();
+            settle();
+        } finally {
+            System.setOut(old);
+        }
+        Matcher m = Pattern.compile("auth code for " + phone + ": (\\d+)").matcher(out.toString());
+        assertTrue("no code printed", m.find());
+        return m.group(1);
+    }
+
     @Test
-    public void logInRefusesAWrongPasswordAndOpensTheMainPageWithTheRightOne() {
+    public void logInRefusesAWrongPasswordAndOpensTheMainPageWithTheRightOne() throws Exception {
         dealer("13900000011", "secret1", "1");
         Activity login = logInScreen("13900000011", "wrong1");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
@@ -98,9 +97,9 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void savedPhoneAndPasswordLogInByThemselves() {
+    public void savedPhoneAndPasswordLogInByThemselves() throws Exception {
         dealer("13900000012", "secret2", "1");
-        app().getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit()
                 .putString("phone", "13900000012").putString("pass", "secret2").commit();
         Activity login = open("tileRetail://login");
         settle();
@@ -108,7 +107,7 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void statusZeroOpensCompleteProfileAndStatusTwoIsUnderReview() {
+    public void statusZeroOpensCompleteProfileAndStatusTwoIsUnderReview() throws Exception {
         dealer("13900000013", "secret3", "0");
         dealer("13900000014", "secret4", "2");
         assertEquals("tileRetail://finishprofile", opened(logInScreen("13900000013", "secret3")));
@@ -119,7 +118,7 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void registerWithAnAuthCodeThenTheNewUserLogsIn() {
+    public void registerWithAnAuthCodeThenTheNewUserLogsIn() throws Exception {
         final Activity register = open("tileRetail://register");
         type(register, R.id.register_account_input, "13900000021");
         String code = authCodeSentBy(new Runnable() {
@@ -136,7 +135,7 @@ public class AccountJobsTest extends BackendTestBase {
 
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc123", dealerOnServer("13900000021").get("password"));
-        Intent login = shadowOf(register).getNextStartedActivity();
+        Intent login = next();
         assertEquals("tileRetail://login", login.getDataString());
         // the saved phone and password log the new (status "0") user in, on to complete the profile
         Activity loginScreen = start(login);
@@ -145,7 +144,7 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void registerChecksTheFormAndTheServerChecksTheCode() {
+    public void registerChecksTheFormAndTheServerChecksTheCode() throws Exception {
         Activity register = open("tileRetail://register");
         register.findViewById(R.id.register_buttn).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -167,17 +166,17 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void agreementOpensTheWebPageScreen() {
+    public void agreementOpensTheWebPageScreen() throws Exception {
         Activity register = open("tileRetail://register");
         register.findViewById(R.id.legal_text).performClick();
-        Activity page = start(shadowOf(register).getNextStartedActivity());
+        Activity page = start(next());
         assertEquals("许可服务", text(page, R.id.status_text));
         WebView web = (WebView) page.findViewById(R.id.webview);
         assertEquals(backend.url() + "/app/agreement.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
-    public void forgetPasswordReplacesTheOldOne() {
+    public void forgetPasswordReplacesTheOldOne() throws Exception {
         dealer("13900000031", "oldpass1", "1");
         final Activity forget = open("tileRetail://forgetpass");
         type(forget, R.id.register_account_input, "13900000031");
@@ -193,7 +192,7 @@ public class AccountJobsTest extends BackendTestBase {
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", dealerOnServer("13900000031").get("password"));
-        Activity login = start(shadowOf(forget).getNextStartedActivity());
+        Activity login = start(next());
         settle();
         assertEquals("tileRetail://mainpage?tab=0", opened(login));
         logInScreen("13900000031", "oldpass1");
@@ -220,7 +219,7 @@ public class AccountJobsTest extends BackendTestBase {
         clickRight(change);
         assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", dealerOnServer("13900000041").get("password"));
-        Activity login = start(shadowOf(change).getNextStartedActivity());
+        Activity login = start(next());
         settle();
         assertEquals("tileRetail://mainpage?tab=0", opened(login));
     }
@@ -232,7 +231,7 @@ public class AccountJobsTest extends BackendTestBase {
         Activity profile = open("tileRetail://profile");
         assertEquals("点点砖建材店", text(profile, R.id.profile_outname));
         profile.findViewById(R.id.profile_ontname_line).performClick();
-        Activity editor = start(shadowOf(profile).getNextStartedActivity());
+        Activity editor = start(next());
         assertEquals("点点砖建材店", text(editor, R.id.edit_profile_content));
         clickRight(editor);
         assertEquals("没有变化", ShadowToast.getTextOfLatestToast());
@@ -256,7 +255,7 @@ public class AccountJobsTest extends BackendTestBase {
         profile.findViewById(R.id.profile_logout_btn).performClick();
 
         assertNull(TileApplication.getInstance().getDataService().getUserInfo());
-        Intent login = shadowOf(profile).getNextStartedActivity();
+        Intent login = next();
         assertEquals("tileRetail://login", login.getDataString());
         Activity loginScreen = start(login);
         settle();
@@ -268,7 +267,7 @@ public class AccountJobsTest extends BackendTestBase {
     public void feedbackIsSentToTheServer() throws Exception {
         dealer("13900000071", "secret7", "1");
         logIn("13900000071", "secret7");
-        Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, new Intent(app(), FeedBackActivity.class)).setup().get();
+        Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, new Intent(app, FeedBackActivity.class)).setup().get();
         type(feedback, R.id.feedback_content, "希望多些花色");
         type(feedback, R.id.feedback_contact, "13900000071");
         clickRight(feedback);
@@ -295,57 +294,5 @@ public class AccountJobsTest extends BackendTestBase {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("tileRetail://mainpage?tab=0", opened(again));
-    }
-
-    @Test
-    public void completeProfileSendsTheFormWithItsFourPictures() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("username", "13800000002");
-        params.put("password", "123456");
-        params.put("group", "1");
-        LoginResult result = ApiClient.getApiService().login(params).execute().body();
-        TileApplication.getInstance().getDataService().setToken(result.getToken());
-        shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
-
-        Activity form = open("tileRetail://finishprofile");
-        settle();
-        type(form, R.id.finish_profile_shopnae, "新店");
-        clickRight(form);
-        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
-
-        type(form, R.id.finish_profile_people, "赵六");
-        type(form, R.id.finish_profile_name, "新店瓷砖");
-        type(form, R.id.finish_profile_emergency, "钱七");
-        type(form, R.id.finish_profile_emergency_phone, "13900000099");
-        type(form, R.id.finish_profile_detialaddress, "北京路1号");
-        form.findViewById(R.id.finish_profile_area).performClick();
-        clickInDialog("确定");
-        clickRight(form);
-        assertEquals("请选择店铺头像", ShadowToast.getTextOfLatestToast());
-
-        int[] pictures = {R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_picfront, R.id.finish_profile_picback};
-        for (int i = 0; i < pictures.length; i++) {
-            takePicture(form, pictures[i], "pic" + i + ".jpg");
-        }
-        clickRight(form);
-
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(form.isFinishing());
-        Map<String, Object> dealer = dealerOnServer("13800000002");
-        assertEquals("2", dealer.get("status"));
-        assertEquals("新店瓷砖", dealer.get("outtername"));
-        assertTrue(dealer.get("identitycardback").toString().startsWith("pic3.jpg"));
-        assertEquals(form.findViewById(R.id.finish_profile_area).getTag().toString(), dealer.get("areaid"));
-    }
-
-    /**
-     * The picture's sheet and "拍照"; the camera is a device, so its permission stays pending and the
-     * crop screen's answer (request 3, the uploaded key) is handed back as it would come.
-     */
-    private static void takePicture(Activity form, int view, String key) {
-        form.findViewById(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        clickInDialog("拍照");
-        shadowOf(form).callOnActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("path", key));
     }
 }

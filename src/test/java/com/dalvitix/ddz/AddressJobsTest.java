@@ -2,12 +2,9 @@ package com.dalvitix.ddz;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,10 +16,10 @@ import com.dalvitix.ddz.entity.AddressSelectedEvent;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The dealer's addresses, logistics companies and followed sellers ("my sellers"). */
-public class AddressJobsTest extends DealerTestBase {
+public class AddressJobsTest extends HomeTestBase {
 
     private Map<String, Object> address(String id) {
         return backend.store.get("addresses", id);
@@ -41,10 +38,10 @@ public class AddressJobsTest extends DealerTestBase {
 
     @Test
     public void manageAddressesListsThemOpensAddAndEditDeletesAndSetsTheDefault() throws Exception {
-        backend.store.insert("addresses", record("did", "1", "recname", "王五", "phone", "13800000005", "zipcode", "",
-                "areaid", "330205", "joinname", "浙江省|宁波市|江北区", "address", "人民路1号", "default_add", "0"));
+        backend.store.insert("addresses", new HashMap<String, Object>(Map.of("did", "1", "recname", "王五", "phone", "13800000005", "zipcode", "",
+                "areaid", "330205", "joinname", "浙江省|宁波市|江北区", "address", "人民路1号", "default_add", "0")));
         Activity activity = open("tileRetail://manageaddress");
-        RecyclerView list = list(activity.getWindow().getDecorView());
+        RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         List<String> first = texts(row(list, 1));
         assertEquals("张三", first.get(0));
@@ -83,17 +80,13 @@ public class AddressJobsTest extends DealerTestBase {
         TileApplication.getInstance().getBus().register(this);
         try {
             Activity activity = open("tileRetail://manageaddress?select=1");
-            row(list(activity.getWindow().getDecorView()), 1).performClick();
+            row(list(activity), 1).performClick();
             assertEquals(1, picked.size());
             assertEquals("中山西路100号", picked.get(0).addr.getAddress());
             assertTrue(activity.isFinishing());
         } finally {
             TileApplication.getInstance().getBus().unregister(this);
         }
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
@@ -129,7 +122,7 @@ public class AddressJobsTest extends DealerTestBase {
         String uri = "tileRetail://editaddress?name=张三&phone=13800000001&zipcode=315000&areaid=330203"
                 + "&address=中山西路100号&default_add=1&address_id=1&target=edit";
         TemplateActivity activity = open(uri);
-        assertEquals("张三", ((EditText) activity.findViewById(R.id.edit_address_name)).getText().toString());
+        assertEquals("张三", text(activity, R.id.edit_address_name));
         type(activity, R.id.edit_address_name, "张三丰");
         activity.findViewById(R.id.edit_address_confirm).performClick();
         settleAll();
@@ -152,8 +145,8 @@ public class AddressJobsTest extends DealerTestBase {
         ListView list = (ListView) activity.findViewById(R.id.lv);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         View first = list.getAdapter().getView(1, null, list);
-        assertEquals("顺达物流", ((TextView) first.findViewById(R.id.express_name)).getText().toString());
-        assertEquals("赵师傅", ((TextView) first.findViewById(R.id.express_people)).getText().toString());
+        assertEquals("顺达物流", text(first, R.id.express_name));
+        assertEquals("赵师傅", text(first, R.id.express_people));
 
         activity.findViewById(R.id.left_button).performClick();
         assertEquals("tileRetail://addexpression?source=add", next().getDataString());
@@ -190,7 +183,7 @@ public class AddressJobsTest extends DealerTestBase {
         assertTrue(activity.isFinishing());
 
         activity = open("tileRetail://addexpression?source=edit&id=2&name=通运快运&contacts=钱师傅&address=江北物流园8号&phone=13700000002");
-        assertEquals("钱师傅", ((EditText) activity.findViewById(R.id.addexpression_people)).getText().toString());
+        assertEquals("钱师傅", text(activity, R.id.addexpression_people));
         type(activity, R.id.addexpression_people, "周师傅");
         activity.findViewById(R.id.right_text).performClick();
         settleAll();
@@ -200,10 +193,8 @@ public class AddressJobsTest extends DealerTestBase {
     @Test
     public void logisticsSearchFindsCompaniesByName() throws Exception {
         TemplateActivity activity = open("tileRetail://expressionsearch");
-        ((EditText) activity.findViewById(R.id.search_edit)).setText("通运");
-        activity.findViewById(R.id.icon).performClick();
-        settleAll();
-        RecyclerView list = list(activity.getWindow().getDecorView());
+        search(activity, "通运");
+        RecyclerView list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("通运快运"));
         row(list, 0).performClick();
@@ -213,7 +204,7 @@ public class AddressJobsTest extends DealerTestBase {
     @Test
     public void mySellersListsTheFollowedSellersOpensTheShopCallsAndSearches() throws Exception {
         TemplateActivity activity = open("tileRetail://warehouseExpress?source=warehouse");
-        RecyclerView list = list(activity.getWindow().getDecorView());
+        RecyclerView list = list(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 1)).contains("金诺陶瓷批发部"));
         activity.findViewById(R.id.left_button).performClick();
@@ -228,10 +219,8 @@ public class AddressJobsTest extends DealerTestBase {
         assertEquals("tel:13900000001", next().getDataString());
 
         TemplateActivity search = open("tileRetail://warehousesearch");
-        ((EditText) search.findViewById(R.id.search_edit)).setText("金诺");
-        search.findViewById(R.id.icon).performClick();
-        settleAll();
-        RecyclerView results = list(search.getWindow().getDecorView());
+        search(search, "金诺");
+        RecyclerView results = list(search);
         assertEquals(1, results.getAdapter().getItemCount());
         row(results, 0).performClick();
         settleAll();
@@ -241,7 +230,7 @@ public class AddressJobsTest extends DealerTestBase {
     @Test
     public void addSellersSendsTheChangedFollowsOnSubmit() throws Exception {
         TemplateActivity activity = open("tileRetail://warehouseadd");
-        RecyclerView list = list(activity.getWindow().getDecorView());
+        RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         ToggleButton followed = (ToggleButton) row(list, 0).findViewById(R.id.enabled);
         ToggleButton other = (ToggleButton) row(list, 1).findViewById(R.id.enabled);
@@ -249,7 +238,7 @@ public class AddressJobsTest extends DealerTestBase {
         assertFalse(other.isChecked());
         other.performClick();
         followed.performClick();
-        assertEquals("提交", ((TextView) activity.findViewById(R.id.right_text)).getText().toString());
+        assertEquals("提交", text(activity, R.id.right_text));
         activity.findViewById(R.id.right_text).performClick();
         settleAll();
         assertTrue(backend.store.where("collects", "did", "1", "wid", "1").isEmpty());

@@ -3,13 +3,14 @@ package com.dalvitix.ddz;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalvitix.ddz.activity.TemplateActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -24,20 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home area's lists (daily new shops, today's stars, news, sellers, tiles) and their searches. */
 public class HomeListsTest extends HomeTestBase {
 
-    private RecyclerView listOf(Activity activity) {
-        return list(activity.getWindow().getDecorView());
-    }
-
-    private void search(TemplateActivity activity, String keyword) {
-        ((EditText) activity.findViewById(R.id.search_edit)).setText(keyword);
-        activity.findViewById(R.id.icon).performClick();
-        settleAll();
-    }
-
     @Test
     public void dailyShopListsTheAreasNewestSellersOpensOneAndCallsIt() throws Exception {
         Activity activity = open("tileRetail://dailyshop");
-        RecyclerView list = listOf(activity);
+        RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         List<String> first = texts(row(list, 0));
         assertEquals("宏宇瓷砖", first.get(0));
@@ -51,6 +42,11 @@ public class HomeListsTest extends HomeTestBase {
         row(list, 0).performClick();
         assertEquals("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002", next().getDataString());
 
+        // refused, the call says so; allowed, it dials
+        row(list, 1).findViewById(R.id.supply_shop_tel).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         row(list, 1).findViewById(R.id.supply_shop_tel).performClick();
         Intent call = next();
@@ -61,7 +57,7 @@ public class HomeListsTest extends HomeTestBase {
     @Test
     public void todayStarListsTheAreasStarGoodsAndOpensOne() throws Exception {
         Activity activity = open("tileRetail://todaystar");
-        RecyclerView list = listOf(activity);
+        RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         View first = row(list, 0);
         List<String> texts = texts(first);
@@ -78,7 +74,7 @@ public class HomeListsTest extends HomeTestBase {
     public void newsListShowsTheAreasNewsAndOpensOneAsAPage() throws Exception {
         TemplateActivity activity = open("tileRetail://newslist");
         assertTrue(texts(activity.titleBar).contains("行业动态"));
-        RecyclerView list = listOf(activity);
+        RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("宁波建材市场春季开市", texts(row(list, 0)).get(0));
 
@@ -98,7 +94,7 @@ public class HomeListsTest extends HomeTestBase {
             backend.store.insert("news", news);
         }
         Activity activity = open("tileRetail://newslist");
-        RecyclerView list = listOf(activity);
+        RecyclerView list = list(activity);
         assertEquals(20, list.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
             list.scrollBy(0, 100000);
@@ -120,7 +116,7 @@ public class HomeListsTest extends HomeTestBase {
     @Test
     public void findSupplyListsSellersAndOpensTheShopWithItsFollowedState() throws Exception {
         Activity activity = open("tileRetail://findsupply");
-        RecyclerView list = listOf(activity);
+        RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
@@ -134,7 +130,7 @@ public class HomeListsTest extends HomeTestBase {
         android.widget.ExpandableListView types = (android.widget.ExpandableListView) activity.findViewById(R.id.left_list_view);
         List<String> shown = texts(types);
         assertTrue(shown.toString(), shown.contains("瓷砖") && shown.contains("爆款") && shown.contains("整箱"));
-        RecyclerView goods = listOf(activity);
+        RecyclerView goods = list(activity);
         assertEquals(5, goods.getAdapter().getItemCount());
 
         int tiles = shown.indexOf("瓷砖");
@@ -154,7 +150,7 @@ public class HomeListsTest extends HomeTestBase {
         assertEquals("请输入关键字.", ShadowToast.getTextOfLatestToast());
 
         search(activity, "宏宇");
-        RecyclerView list = listOf(activity);
+        RecyclerView list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("宏宇瓷砖", texts(row(list, 0)).get(0));
         row(list, 0).performClick();
@@ -169,7 +165,7 @@ public class HomeListsTest extends HomeTestBase {
     public void sellerAndStarSearchesOpenWhatTheyFind() throws Exception {
         TemplateActivity sellers = open("tileRetail://findsupplysearch");
         search(sellers, "金诺");
-        RecyclerView list = listOf(sellers);
+        RecyclerView list = list(sellers);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         assertEquals("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1", next().getDataString());
@@ -179,7 +175,7 @@ public class HomeListsTest extends HomeTestBase {
 
         TemplateActivity stars = open("tileRetail://todaystarsearch");
         search(stars, "马可");
-        list = listOf(stars);
+        list = list(stars);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("马可波罗仓库"));
         row(list, 0).performClick();

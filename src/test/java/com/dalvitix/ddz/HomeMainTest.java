@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalvitix.ddz.activity.MainActivity;
@@ -39,7 +38,7 @@ public class HomeMainTest extends HomeTestBase {
     }
 
     private String title(MainActivity main) {
-        return ((TextView) main.findViewById(R.id.title)).getText().toString();
+        return text(main, R.id.title);
     }
 
     private Map<String, Object> ad(String kind, String title, String url, String mid, String wid) {
@@ -108,8 +107,8 @@ public class HomeMainTest extends HomeTestBase {
         main.mTabHost.setCurrentTab(3);
         settleAll();
         View mine = tabView(main, "我的");
-        assertEquals("张三", ((TextView) mine.findViewById(R.id.mine_shop_name_tv)).getText().toString());
-        assertEquals("400-123-4567", ((TextView) mine.findViewById(R.id.mine_service_phone)).getText().toString());
+        assertEquals("张三", text(mine, R.id.mine_shop_name_tv));
+        assertEquals("400-123-4567", text(mine, R.id.mine_service_phone));
         // back to the tab after another one: the number dialled is still the service's
         main.mTabHost.setCurrentTab(0);
         settleAll();

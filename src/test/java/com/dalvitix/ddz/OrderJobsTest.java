@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The orders tab, an order's detail, its buttons (cancel, pay, confirm receipt, review) and the order search. */
-public class OrderJobsTest extends DealerTestBase {
+public class OrderJobsTest extends HomeTestBase {
 
     private ViewPager pager;
     private FragmentActivity main;
@@ -66,14 +64,15 @@ public class OrderJobsTest extends DealerTestBase {
         return (String) backend.store.get("orders", orderId).get("status");
     }
 
-    private static String text(View row, int id) {
+    /** The text of a view, or "" when it is not shown. */
+    private static String shown(View row, int id) {
         View view = row.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
     }
 
     /** The two buttons of a row: the left one (pay) and the right one. */
     private static String buttons(View row, int left, int right) {
-        return text(row, left) + "|" + text(row, right);
+        return shown(row, left) + "|" + shown(row, right);
     }
 
     @Test
@@ -89,7 +88,7 @@ public class OrderJobsTest extends DealerTestBase {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], buttons(row(all, i), R.id.order_header, R.id.cancel_order));
         }
-        assertEquals("(剩余5天对方自动确认收货)", text(row(all, 3), R.id.refund_text));
+        assertEquals("(剩余5天对方自动确认收货)", shown(row(all, 3), R.id.refund_text));
         // the completed tab asks for "6|7": completed and reviewed
         assertEquals(2, page(5).getAdapter().getItemCount());
         assertEquals(1, page(2).getAdapter().getItemCount());
@@ -109,7 +108,7 @@ public class OrderJobsTest extends DealerTestBase {
         page(2);
         View waitPay = ((ViewPagerAdapter) pager.getAdapter()).getItem(2).getView();
         assertTrue(waitPay.findViewById(R.id.no_data_layout).isShown());
-        assertEquals("抱歉,您还没有相关订单", ((TextView) waitPay.findViewById(R.id.no_data_text)).getText().toString());
+        assertEquals("抱歉,您还没有相关订单", text(waitPay, R.id.no_data_text));
 
         RecyclerView waitConfirm = page(1);
         assertEquals(20, waitConfirm.getAdapter().getItemCount());
@@ -171,7 +170,7 @@ public class OrderJobsTest extends DealerTestBase {
         assertEquals("|已取消", buttons(row(all, 0), R.id.order_header, R.id.cancel_order));
 
         Activity search = open("tileRetail://myordersearch?starttime=&endtime=&startprice=&endprice=&type=4&keyword=");
-        RecyclerView found = list(search.getWindow().getDecorView());
+        RecyclerView found = list(search);
         assertEquals(1, found.getAdapter().getItemCount());
         row(found, 0).findViewById(R.id.re_submit).performClick();
         settleAll();
@@ -227,7 +226,7 @@ public class OrderJobsTest extends DealerTestBase {
         settleAll();
         assertEquals("服务水平至少一颗星", ShadowToast.getTextOfLatestToast());
         rate(activity, R.id.shopinfo_service_star, 5);
-        ((EditText) activity.findViewById(R.id.purchase_comment_detial)).setText("送货很快");
+        type(activity, R.id.purchase_comment_detial, "送货很快");
         commit.performClick();
         settleAll();
         assertEquals("7", status("5"));
@@ -274,26 +273,11 @@ public class OrderJobsTest extends DealerTestBase {
         settleAll();
         Dialog time = ShadowDialog.getLatestDialog();
         assertFalse(time == date);
-        TimePicker picker = timePicker(time.getWindow().getDecorView());
+        TimePicker picker = (TimePicker) views(time.getWindow().getDecorView(), TimePicker.class).get(0);
         picker.setCurrentHour(hour);
         picker.setCurrentMinute(minute);
         ((android.app.AlertDialog) time).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settleAll();
-    }
-
-    private static TimePicker timePicker(View view) {
-        if (view instanceof TimePicker) {
-            return (TimePicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TimePicker found = timePicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -306,7 +290,7 @@ public class OrderJobsTest extends DealerTestBase {
 
         form.findViewById(R.id.tv_start_time).performClick();
         pickDateAndTime(2020, 4, 1, 8, 30);
-        assertEquals("2020-05-01 08:30", ((TextView) form.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("2020-05-01 08:30", text(form, R.id.tv_start_time));
         form.findViewById(R.id.tv_end_time).performClick();
         pickDateAndTime(2019, 0, 2, 9, 5);
         search.performClick();
@@ -315,13 +299,13 @@ public class OrderJobsTest extends DealerTestBase {
 
         form.findViewById(R.id.tv_end_time).performClick();
         pickDateAndTime(2099, 0, 2, 9, 5);
-        ((EditText) form.findViewById(R.id.et_price_start)).setText("100");
-        ((EditText) form.findViewById(R.id.et_price_end)).setText("50");
+        type(form, R.id.et_price_start, "100");
+        type(form, R.id.et_price_end, "50");
         search.performClick();
         settleAll();
         assertEquals("最低价不能大于最高价", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) form.findViewById(R.id.et_price_end)).setText("500");
+        type(form, R.id.et_price_end, "500");
         View tags = form.findViewById(R.id.type_flowlayout);
         find(tags, "待确认").performClick();
         find(tags, "配送中").performClick();
@@ -341,7 +325,7 @@ public class OrderJobsTest extends DealerTestBase {
     public void theSearchResultsListTheServersMatchingOrdersWithTheListsButtons() throws Exception {
         Activity results = open("tileRetail://myordersearch?starttime=2000-01-01 08:00&endtime=2099-01-01 08:00"
                 + "&startprice=200&endprice=&type=1|5|6&keyword=金诺");
-        RecyclerView list = list(results.getWindow().getDecorView());
+        RecyclerView list = list(results);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("|取消订单", buttons(row(list, 0), R.id.btn_right, R.id.re_submit));
         assertEquals("|确认收货", buttons(row(list, 1), R.id.btn_right, R.id.re_submit));

@@ -39,11 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,8 +53,6 @@ import javax.imageio.ImageIO;
 import backend.Backend;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import static com.dalvitix.ddz.AccountScreens.clickInDialog;
-import static com.dalvitix.ddz.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -139,17 +134,6 @@ public class PictureJobsTest extends HomeTestBase {
         return file;
     }
 
-    static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
-    }
-
     /** Width x height of the picture the server holds under key. */
     static String storedSize(String key) throws Exception {
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(fetch(backend.url() + "/img/" + key)));
@@ -162,6 +146,7 @@ public class PictureJobsTest extends HomeTestBase {
 
     /** Presses "确定" and waits for the crop screen to close (or the upload to fail). */
     static void confirm(final ImageCropActivity crop) throws Exception {
+        ShadowToast.reset();
         crop.findViewById(R.id.right_text).performClick();
         settleUntil(() -> crop.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
     }
@@ -281,19 +266,15 @@ public class PictureJobsTest extends HomeTestBase {
         assertEquals(Arrays.asList(url), preview.getStringArrayListExtra("urls"));
     }
 
+    /** The complete-profile job (account issue) with its four pictures, each cropped and uploaded. */
     @Test
-    public void completeProfilePicturesAreCroppedInTheirShapesUploadedAndSentWithTheForm() throws Exception {
+    public void completeProfileChecksTheFormAndSendsItWithItsFourCroppedPictures() throws Exception {
         logIn("13800000002", "123456");
         Activity form = open("tileRetail://finishprofile");
-        int[] pictures = {R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_picfront, R.id.finish_profile_picback};
-        // head 1:1, licence 2:3, ID card 3:2, each cut from the 200x150 loaded shot
-        String[] sizes = {"150x150", "100x150", "200x133", "200x133"};
-        String[] keys = new String[4];
-        for (int i = 0; i < pictures.length; i++) {
-            keys[i] = takeAndCrop(form, pictures[i], i == 1 ? "从相册选择" : "拍照").getStringExtra("path");
-            assertEquals(sizes[i], storedSize(keys[i]));
-        }
         type(form, R.id.finish_profile_shopnae, "新店");
+        form.findViewById(R.id.right_text).performClick();
+        settle();
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         type(form, R.id.finish_profile_people, "赵六");
         type(form, R.id.finish_profile_name, "新店瓷砖");
         type(form, R.id.finish_profile_emergency, "钱七");
@@ -303,8 +284,25 @@ public class PictureJobsTest extends HomeTestBase {
         clickInDialog("确定");
         form.findViewById(R.id.right_text).performClick();
         settle();
+        assertEquals("请选择店铺头像", ShadowToast.getTextOfLatestToast());
 
+        int[] pictures = {R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_picfront, R.id.finish_profile_picback};
+        // head 1:1, licence 2:3, ID card 3:2, each cut from the 200x150 loaded shot
+        String[] sizes = {"150x150", "100x150", "200x133", "200x133"};
+        String[] keys = new String[4];
+        for (int i = 0; i < pictures.length; i++) {
+            keys[i] = takeAndCrop(form, pictures[i], i == 1 ? "从相册选择" : "拍照").getStringExtra("path");
+            assertEquals(sizes[i], storedSize(keys[i]));
+        }
+        form.findViewById(R.id.right_text).performClick();
+        settle();
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
         Map<String, Object> dealer = backend.store.get("dealers", "2");
+        assertEquals("2", dealer.get("status"));
+        assertEquals("新店瓷砖", dealer.get("outtername"));
+        assertEquals(form.findViewById(R.id.finish_profile_area).getTag().toString(), dealer.get("areaid"));
         String[] fields = {"headimg", "licenseimg", "identitycard", "identitycardback"};
         for (int i = 0; i < fields.length; i++) {
             assertEquals(backend.url() + "/img/" + keys[i] + "?imageMogr2/auto-orient/thumbnail/600x600", dealer.get(fields[i]));

@@ -2,120 +2,47 @@ package com.dalvitix.ddz;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvitix.ddz.activity.PurchaseActivity;
-import com.dalvitix.ddz.activity.PurchaseDetialActivity;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Purchase requests: the tab, a new request's pictures, publishing with voice, detail, adopt, cart, review. */
-public class PurchaseTest extends BackendTestBase {
+public class PurchaseTest extends HomeTestBase {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Before
-    public void logInAsDealer1() throws Exception {
-        logIn("13800000001", "123456");
-    }
-
-    /** Starts the screen the manifest resolves for this intent, as Android would. */
-    static Activity launch(Intent intent) {
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertNotNull("no screen for " + intent.getData(), info);
-        try {
-            Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static Activity open(String uri) {
-        return launch(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-    }
-
-    static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing opened", intent);
-        return intent;
-    }
-
-    static <T extends View> T view(Activity activity, int id) {
-        T v = activity.findViewById(id);
-        assertNotNull(v);
-        return v;
-    }
-
-    /** Settles until the condition holds (at most ~20 s). */
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 40 && !condition.call(); i++) {
-            settle();
-        }
-        assertTrue("timed out", condition.call());
-    }
-
-    static Button dialogButton(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v instanceof Button && v.getVisibility() == View.VISIBLE) {
-                return (Button) v;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
 
     File picture(String name) throws Exception {
         File file = tmp.newFile(name);
@@ -126,28 +53,11 @@ public class PurchaseTest extends BackendTestBase {
         return file;
     }
 
-    static byte[] fetch(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
-    }
-
     /** Row i (0 = first offer) of the detail's offer list, bound by its adapter. */
     static View offerRow(Activity detail, int i) {
-        ListView list = view(detail, R.id.purcharse_detial_lsit);
+        ListView list = detail.findViewById(R.id.purcharse_detial_lsit);
         ListAdapter adapter = list.getAdapter();
         return adapter.getView(list.getHeaderViewsCount() + i, null, list);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -159,8 +69,7 @@ public class PurchaseTest extends BackendTestBase {
             backend.store.insert("purchases", purchase);
         }
         Activity main = open("tileRetail://mainpage?tab=1");
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        RecyclerView grid = view(main, R.id.recycle_view);
+        RecyclerView grid = main.findViewById(R.id.recycle_view);
         assertEquals(20, grid.getAdapter().getItemCount());
         assertEquals(3, ((android.support.v7.widget.GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -172,55 +81,52 @@ public class PurchaseTest extends BackendTestBase {
         assertEquals("2", text(first, R.id.order_qty_tv));
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("tileRetail://purchase", next(main).getDataString());
+        assertEquals("tileRetail://purchase", next().getDataString());
         first.performClick();
-        assertEquals("tileRetail://purchasedetial?purchaseid=1", next(main).getDataString());
+        assertEquals("tileRetail://purchasedetial?purchaseid=1", next().getDataString());
     }
 
     @Test
     public void newRequestTakesAtMostThreePicturesEachRemovableThenGoesOnWithThem() throws Exception {
-        PurchaseActivity activity = (PurchaseActivity) open("tileRetail://purchase");
+        PurchaseActivity activity = open("tileRetail://purchase");
         String[] paths = {picture("a.png").getPath(), picture("b.png").getPath(), picture("c.png").getPath(), picture("d.png").getPath()};
 
         // the camera waits for its permission
         cn.finalteam.galleryfinal.GalleryFinal.pickedPhotoPath = paths[0];
-        view(activity, R.id.purchase_add_ib).performClick();
-        dialogButton("拍照").performClick();
-        settle();
-        assertEquals(View.GONE, view(activity, R.id.hodler1).getVisibility());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(activity).getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.purchase_add_ib).performClick();
+        clickInDialog("拍照");
+        assertEquals(View.GONE, activity.findViewById(R.id.hodler1).getVisibility());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
         settle();
-        assertEquals(View.VISIBLE, view(activity, R.id.hodler1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.hodler1).getVisibility());
 
         for (int i = 1; i < 4; i++) {
             cn.finalteam.galleryfinal.GalleryFinal.pickedPhotoPath = paths[i];
-            view(activity, R.id.purchase_add_ib).performClick();
+            activity.findViewById(R.id.purchase_add_ib).performClick();
             if (i == 3) {
                 break;
             }
-            dialogButton("从相册选择").performClick();
-            settle();
+            clickInDialog("从相册选择");
         }
         // the fourth add is refused with the dialog that offers the next step
-        assertEquals(View.VISIBLE, view(activity, R.id.hodler3).getVisibility());
-        dialogButton("否").performClick();
-        settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.hodler3).getVisibility());
+        clickInDialog("否");
 
-        view(activity, R.id.delete_2).performClick();
+        activity.findViewById(R.id.delete_2).performClick();
         settle();
-        assertEquals(View.GONE, view(activity, R.id.hodler3).getVisibility());
-        view(activity, R.id.purchase_next_ib).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.hodler3).getVisibility());
+        activity.findViewById(R.id.purchase_next_ib).performClick();
         settle();
-        Intent publish = next(activity);
+        Intent publish = next();
         assertEquals("tileRetail://publishpurchase", publish.getDataString());
         assertEquals(java.util.Arrays.asList(paths[0], paths[2]), publish.getBundleExtra("data").getStringArrayList("imgs"));
     }
 
     @Test
     public void publishUploadsPicturesAndVoiceFirstThenSendsTheirKeys() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO);
         File a = picture("a.png");
         File b = picture("b.png");
@@ -228,22 +134,22 @@ public class PurchaseTest extends BackendTestBase {
         android.os.Bundle data = new android.os.Bundle();
         data.putStringArrayList("imgs", new ArrayList<>(java.util.Arrays.asList(a.getPath(), b.getPath())));
         intent.putExtra("data", data);
-        Activity activity = launch(intent);
+        Activity activity = start(intent);
         // the dealer's own address when none is saved
-        assertEquals("点点砖建材店(13800000001)", text(activity.getWindow().getDecorView(), R.id.order_confirm_namephone));
+        assertEquals("点点砖建材店(13800000001)", text(activity, R.id.order_confirm_namephone));
 
-        ((EditText) view(activity, R.id.publishpurchase_spec)).setText("300*600");
-        ((EditText) view(activity, R.id.publishpurchase_ordercount)).setText("50");
-        View record = view(activity, R.id.shoppingcar_orderitem_voiceinput);
+        type(activity, R.id.publishpurchase_spec, "300*600");
+        type(activity, R.id.publishpurchase_ordercount, "50");
+        View record = activity.findViewById(R.id.shoppingcar_orderitem_voiceinput);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Thread.sleep(1300);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         settle();
-        assertEquals(View.VISIBLE, view(activity, R.id.shoppingcar_orderitem_voiceplayer).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.shoppingcar_orderitem_voiceplayer).getVisibility());
 
         final int before = backend.store.table("purchases").size();
-        view(activity, R.id.publishpurchase_publish).performClick();
-        waitUntil(() -> backend.store.table("purchases").size() > before);
+        activity.findViewById(R.id.publishpurchase_publish).performClick();
+        settleUntil(() -> backend.store.table("purchases").size() > before);
         Map<String, Object> published = backend.store.table("purchases").get(before);
         assertEquals("300*600", published.get("spec"));
         assertEquals("50", published.get("num"));
@@ -263,7 +169,7 @@ public class PurchaseTest extends BackendTestBase {
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xFB}, new byte[]{mp3[0], mp3[1]});
 
         assertTrue(activity.isFinishing());
-        assertEquals("tileRetail://mainpage?tab=1", next(activity).getDataString());
+        assertEquals("tileRetail://mainpage?tab=1", next().getDataString());
     }
 
     @Test
@@ -282,7 +188,7 @@ public class PurchaseTest extends BackendTestBase {
         assertTrue(text(root, R.id.purchase_detial_header_address).endsWith("中山西路100号"));
         assertEquals(View.GONE, root.findViewById(R.id.purchase_detial_header_textremark).getVisibility());
 
-        ListView list = view(detail, R.id.purcharse_detial_lsit);
+        ListView list = detail.findViewById(R.id.purcharse_detial_lsit);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         View player = root.findViewById(R.id.purchase_detial_header_voiceplayer);
@@ -332,9 +238,9 @@ public class PurchaseTest extends BackendTestBase {
                 .equalTo("userid", user).equalTo("areaid", area).findAll().get(0);
         assertEquals("马可波罗", item.getBrand());
 
-        Intent cart = next(detail);
+        Intent cart = next();
         assertEquals("tileRetail://shoppingcar", cart.getDataString());
-        Activity shoppingCar = launch(cart);
+        Activity shoppingCar = start(cart);
         ArrayList<View> found = new ArrayList<>();
         shoppingCar.getWindow().getDecorView().findViewsWithText(found, "马可波罗仓库", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(found.isEmpty());
@@ -342,27 +248,25 @@ public class PurchaseTest extends BackendTestBase {
 
     @Test
     public void reviewingAnAdoptedOfferSendsTheReviewAndTheOfferShowsReviewed() throws Exception {
-        org.robolectric.android.controller.ActivityController<PurchaseDetialActivity> controller = Robolectric.buildActivity(
-                PurchaseDetialActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tileRetail://purchasedetial?purchaseid=2"))).setup();
-        settle();
-        Activity detail = controller.get();
+        Activity detail = open("tileRetail://purchasedetial?purchaseid=2");
+        ActivityController<?> detailScreen = controller;
         View message = offerRow(detail, 0).findViewById(R.id.purcharse_deital_offeritem_leftbtn);
         assertEquals(View.VISIBLE, message.getVisibility());
         message.performClick();
-        Intent comment = next(detail);
+        Intent comment = next();
         assertEquals("tileRetail://comment?source=1&id=3&wid=3", comment.getDataString());
 
-        Activity review = launch(comment);
+        Activity review = start(comment);
         for (int star : new int[]{R.id.shopinfo_price_star, R.id.shopinfo_speed_star, R.id.shopinfo_service_star}) {
-            ViewGroup bar = view(review, star);
+            ViewGroup bar = review.findViewById(star);
             bar.findViewById(R.id.fakestar_image_4).performClick();
         }
-        ((EditText) view(review, R.id.purchase_comment_detial)).setText("发货快");
-        view(review, R.id.purcharse_comment_commit).performClick();
+        type(review, R.id.purchase_comment_detial, "发货快");
+        review.findViewById(R.id.purcharse_comment_commit).performClick();
         settle();
         assertEquals("1", backend.store.get("offers", "3").get("evaluated"));
 
-        controller.pause().resume();
+        detailScreen.pause().resume();
         settle();
         assertEquals(View.GONE, offerRow(detail, 0).findViewById(R.id.purcharse_deital_offeritem_leftbtn).getVisibility());
     }

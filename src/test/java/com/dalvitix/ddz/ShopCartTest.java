@@ -1,17 +1,11 @@
 package com.dalvitix.ddz;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.AddressItemObj;
@@ -21,14 +15,10 @@ import com.dalvitix.ddz.entity.ShoppingCarSupply;
 import com.dalvitix.ddz.entity.SupplyShopInfoCommentObj;
 import com.dalvitix.ddz.widget.ShoppingCarOrderItem;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +28,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,29 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Seller shops, goods, the cart and order confirmation, run against the stand-in backend as
  * dealer 1 (userid 1) in the default area 3302.
  */
-public class ShopCartTest extends BackendTestBase {
-
-    @Before
-    public void logInDealer() throws Exception {
-        logIn("13800000001", "123456");
-    }
-
-    // ---- helpers -------------------------------------------------------------------------------
-
-    /** Starts the screen the manifest gives this tileRetail:// address, as openUri does. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(String uri) throws Exception {
-        return (T) start(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-    }
-
-    static Activity start(Intent intent) throws Exception {
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertNotNull("no screen for " + intent.getData(), info);
-        Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return activity;
-    }
+public class ShopCartTest extends HomeTestBase {
 
     /** The addresses this screen opened (permission requests left out), and forgets them. */
     static List<String> opened(Activity from) {
@@ -83,62 +50,20 @@ public class ShopCartTest extends BackendTestBase {
     }
 
     /** Starts the one screen this one opened. */
-    static Activity next(Activity from) throws Exception {
+    Activity next(Activity from) throws Exception {
         List<String> uris = opened(from);
         assertEquals(1, uris.size());
         return open(uris.get(0));
     }
 
-    /** Lets the server's replies and the posted work (layout included) run. */
-    static void idle() {
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Idles until the server holds this many orders (uploads run on their own threads first). */
-    static void awaitOrders(int count) {
-        for (int i = 0; i < 50 && backend.store.table("orders").size() < count; i++) {
-            idle();
-        }
-        idle();
-    }
-
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void collect(View view, Class<?> type, List<View> into) {
-        if (type.isInstance(view)) {
-            into.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, into);
-            }
-        }
+        settleAll();
     }
 
     /** The cart's item rows on screen, in list order. */
     static List<View> rows(Activity cart) {
-        List<View> rows = new ArrayList<>();
-        collect(cart.getWindow().getDecorView(), ShoppingCarOrderItem.class, rows);
-        return rows;
-    }
-
-    static void clickDialogButton(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(id).performClick();
-        idle();
+        return views(cart.getWindow().getDecorView(), ShoppingCarOrderItem.class);
     }
 
     static ShoppingCarSupply supply(Realm realm, String wid, String userid, String areaid) {
@@ -278,7 +203,7 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("暂时缺货，请电话咨询到货时间", ShadowToast.getTextOfLatestToast());
 
         Activity noPrice = open("tileRetail://goodsinfo?goodid=1&flag=0");
-        ((EditText) noPrice.findViewById(R.id.goodsinfo_price_tv)).setText("");
+        type(noPrice, R.id.goodsinfo_price_tv, "");
         click(noPrice, R.id.goodsinfo_confirm_btn);
         assertEquals("价格不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -316,11 +241,11 @@ public class ShopCartTest extends BackendTestBase {
         List<View> rows = rows(cart);
 
         rows.get(0).findViewById(R.id.shoppingcar_orderitem_checkbox).performClick();
-        idle();
+        settleAll();
         assertEquals("¥70.0", text(cart, R.id.shoppingcar_buttom_price));
         ((EditText) rows.get(0).findViewById(R.id.shoppingcar_orderitem_count)).setText("3");
         ((EditText) rows.get(0).findViewById(R.id.shoppingcar_orderitem_remark_text)).setText("要同一批次");
-        idle();
+        settleAll();
         assertEquals("¥105.0", text(cart, R.id.shoppingcar_buttom_price));
         assertEquals("3", cartItems("1").get(0).getQuantity());
         assertEquals("要同一批次", cartItems("1").get(0).getText_remark());
@@ -330,7 +255,7 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("1", cartItems("1").get(1).getChecked());
 
         ((View) rows.get(0).getParent()).findViewById(R.id.dragUp).performClick();
-        idle();
+        settleAll();
         assertEquals(1, rows(cart).size());
         assertEquals(1, cartItems("1").size());
         assertEquals("2", cartItems("1").get(0).getMid());
@@ -357,7 +282,8 @@ public class ShopCartTest extends BackendTestBase {
 
         Activity cart = open("tileRetail://shoppingcar");
         click(cart, R.id.shoppingcar_buttom_confirm);
-        awaitOrders(orders + 2);
+        settleUntil(() -> backend.store.table("orders").size() >= orders + 2);
+        settleAll();
 
         assertEquals(orders + 2, backend.store.table("orders").size());
         assertEquals(Arrays.asList("tileRetail://orderconfirm?price=482.0"), opened(cart));
@@ -413,7 +339,7 @@ public class ShopCartTest extends BackendTestBase {
         assertEquals("请确认您选择了物流和支付方式", ShadowToast.getTextOfLatestToast());
         click(confirm, R.id.option_later);
         click(confirm, R.id.order_confirm_list_button);
-        clickDialogButton(R.id.btn_item_common_alert_dialog_positive);
+        clickInDialog("确定");
 
         Map<String, Object> order = backend.store.get("orders", orderId);
         assertEquals("1", order.get("status"));

@@ -21,20 +21,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartLoginTest extends BackendTestBase {
 
     @Test
-    public void launcherGoesThroughMainPageToTheLoginForm() {
-        Intent launch = AccountScreens.app().getPackageManager().getLaunchIntentForPackage("com.dalvitix.ddz");
-        Activity splash = AccountScreens.start(launch);
+    public void launcherGoesThroughMainPageToTheLoginForm() throws Exception {
+        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage("com.dalvitix.ddz"));
         assertTrue(splash instanceof SplashActivity);
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        Intent main = shadowOf(splash).getNextStartedActivity();
+        Intent main = next();
         assertEquals("tileRetail://mainpage?tab=0", main.getDataString());
-        Activity mainActivity = AccountScreens.start(main);
+        Activity mainActivity = start(main);
         assertTrue(mainActivity instanceof MainActivity);
         assertTrue(mainActivity.isFinishing());
 
-        Activity login = AccountScreens.start(shadowOf(mainActivity).getNextStartedActivity());
+        Activity login = start(next());
         assertTrue(login instanceof LoginActivity);
         assertEquals(View.VISIBLE, login.findViewById(R.id.account_input).getVisibility());
         assertTrue(login.findViewById(R.id.login_button).isShown());

@@ -4,6 +4,7 @@ import com.dalvitix.ddz.upload.UploadListener;
 
 /**
  * Upload of the shop picture: the uploaded key becomes its URL, then the form counts it as done.
+ * The licence and ID pictures reuse this body and only say where their URL goes (setUrl).
  */
 class AvatarUploadListener implements UploadListener {
     final ActivityFinishProfile profile;
@@ -14,8 +15,12 @@ class AvatarUploadListener implements UploadListener {
 
     @Override
     public void onSuccess(int taskId, String key) {
-        profile.shopImageUrl = profile.qiniuHeadPrefix + key;
+        setUrl(profile.qiniuHeadPrefix + key);
         profile.onUploadFinished();
+    }
+
+    void setUrl(String url) {
+        profile.shopImageUrl = url;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dalvitix.ddz.activity;
 
-import android.content.Intent;
-import android.net.Uri;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 /**
  * Runs once the call permission is granted and dials the phone of the goods' seller.
@@ -15,6 +14,6 @@ class CallPermissionGrantedListener implements Runnable {
 
   @Override
   public void run() {
-    activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.goodsInfo.getPhone())));
+    new CallPhoneRunnable(activity, activity.goodsInfo.getPhone()).run();
   }
 }

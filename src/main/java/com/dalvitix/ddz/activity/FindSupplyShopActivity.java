@@ -10,6 +10,7 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.SupplyGoodsTpyesObj;
 import com.dalvitix.ddz.event.SupplySearchEvent;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,7 +93,7 @@ public class FindSupplyShopActivity extends LeftRightListActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.call_me) {
-            requestPermission(1, Manifest.permission.CALL_PHONE, new FindSupplyShopCallTask(this),
+            requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, phone),
                     new FindSupplyShopPermissionDeniedTask(this));
         } else if (v.getId() == R.id.shop_info) {
             openUri("tileRetail://supplyshopinfo?shopname=" + shopName + "&shopid=" + shopId + "&shopphone=" + phone);

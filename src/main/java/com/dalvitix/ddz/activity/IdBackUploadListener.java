@@ -1,31 +1,16 @@
 package com.dalvitix.ddz.activity;
 
-import com.dalvitix.ddz.upload.UploadListener;
-
 /**
- * Upload of the ID back picture: the uploaded key becomes its URL, then the form counts it as done.
+ * Upload of the ID back picture: as AvatarUploadListener, with the URL kept as the ID back one.
  */
-class IdBackUploadListener implements UploadListener {
-    final ActivityFinishProfile profile;
+class IdBackUploadListener extends AvatarUploadListener {
 
     IdBackUploadListener(ActivityFinishProfile profile) {
-        this.profile = profile;
+        super(profile);
     }
 
     @Override
-    public void onSuccess(int taskId, String key) {
-        profile.idBackImageUrl = profile.qiniuHeadPrefix + key;
-        profile.onUploadFinished();
-    }
-
-    @Override
-    public void onError(int taskId, String msg) {
-        profile.dismissProgress();
-        profile.showToast("上传图片失败:" + msg);
-    }
-
-    @Override
-    public void onProgress(int taskId, double percent) {
-        ActivityFinishProfile.setUploadProgress(profile, (int) (percent * 100));
+    void setUrl(String url) {
+        profile.idBackImageUrl = url;
     }
 }

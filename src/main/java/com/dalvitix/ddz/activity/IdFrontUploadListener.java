@@ -1,31 +1,16 @@
 package com.dalvitix.ddz.activity;
 
-import com.dalvitix.ddz.upload.UploadListener;
-
 /**
- * Upload of the ID front picture: the uploaded key becomes its URL, then the form counts it as done.
+ * Upload of the ID front picture: as AvatarUploadListener, with the URL kept as the ID front one.
  */
-class IdFrontUploadListener implements UploadListener {
-    final ActivityFinishProfile profile;
+class IdFrontUploadListener extends AvatarUploadListener {
 
     IdFrontUploadListener(ActivityFinishProfile profile) {
-        this.profile = profile;
+        super(profile);
     }
 
     @Override
-    public void onSuccess(int taskId, String key) {
-        profile.idFrontImageUrl = profile.qiniuHeadPrefix + key;
-        profile.onUploadFinished();
-    }
-
-    @Override
-    public void onError(int taskId, String msg) {
-        profile.dismissProgress();
-        profile.showToast("上传图片失败:" + msg);
-    }
-
-    @Override
-    public void onProgress(int taskId, double percent) {
-        ActivityFinishProfile.setUploadProgress(profile, (int) (percent * 100));
+    void setUrl(String url) {
+        profile.idFrontImageUrl = url;
     }
 }

@@ -1,8 +1,11 @@
 package com.dalvitix.ddz.fragment;
 
+import com.dalvitix.ddz.api.ApiClient;
+import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.SummitOrderResultObj;
 
+import java.util.HashMap;
 import java.util.List;
 
 import retrofit.Callback;
@@ -18,6 +21,17 @@ class OrderPayCallback implements Callback<Result<List<SummitOrderResultObj>>> {
 
     OrderPayCallback(BaseRecyclerListFragment frag) {
         fragment = frag;
+    }
+
+    /**
+     * Sends payOrder for the order; both order lists' "付款" buttons go through here.
+     */
+    static void pay(BaseRecyclerListFragment fragment, String orderId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", orderId);
+        params.put("group", TileApplication.clientVersion);
+        params.put("token", fragment.getUser().getToken2());
+        ApiClient.getApiService().payOrder(params).enqueue(new OrderPayCallback(fragment));
     }
 
     @Override

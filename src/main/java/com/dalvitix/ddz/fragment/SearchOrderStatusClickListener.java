@@ -2,11 +2,7 @@ package com.dalvitix.ddz.fragment;
 
 import android.view.View;
 
-import com.dalvitix.ddz.api.ApiClient;
-import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.OrderListItemObj;
-
-import java.util.HashMap;
 
 /**
  * Search-list counterpart of OrderStatusClickListener.
@@ -25,11 +21,7 @@ class SearchOrderStatusClickListener implements View.OnClickListener {
         int status = Integer.parseInt(
                 ((OrderListItemObj) v.getTag()).getStatus());
         if (status == 2) {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("id", ((OrderListItemObj) v.getTag()).getId());
-            params.put("group", TileApplication.clientVersion);
-            params.put("token", fragment.getUser().getToken2());
-            ApiClient.getApiService().payOrder(params).enqueue(new OrderPayCallback(fragment));
+            OrderPayCallback.pay(fragment, ((OrderListItemObj) v.getTag()).getId());
         }
     }
 }

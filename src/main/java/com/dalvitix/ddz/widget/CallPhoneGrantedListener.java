@@ -1,7 +1,6 @@
 package com.dalvitix.ddz.widget;
 
-import android.content.Intent;
-import android.net.Uri;
+import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
 /**
  * Runs once the call permission is granted and dials the phone shown in the shop header.
@@ -16,7 +15,6 @@ class CallPhoneGrantedListener implements Runnable {
 
     @Override
     public void run() {
-        header.context.startActivity(new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + header.shopinfoMobilephoneTv.getText())));
+        new CallPhoneRunnable(header.context, String.valueOf(header.shopinfoMobilephoneTv.getText())).run();
     }
 }
