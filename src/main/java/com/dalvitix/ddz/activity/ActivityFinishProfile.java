@@ -200,7 +200,7 @@ public class ActivityFinishProfile extends TemplateActivity {
                 }
                 break;
         }
-        openUrl("tileRetail://imageview?url=" + url);
+        openUri("tileRetail://imageview?url=" + url);
     }
 
     // Lets the upload helpers report progress to the private dialog.
@@ -329,7 +329,7 @@ public class ActivityFinishProfile extends TemplateActivity {
         param.put("longitude", longitude);
         param.put("inviterphone", mFinishProfileRecommend.getText().toString());
         param.put("group", TileApplication.clientVersion);
-        param.put("token", getAccount().getToken2());
+        param.put("token", getDataService().getToken2());
         ApiClient.getApiService().addDealerDetail(param).enqueue(new SubmitProfileCallback(this));
     }
 
@@ -466,7 +466,7 @@ public class ActivityFinishProfile extends TemplateActivity {
     void loadUploadConfig() {
         HashMap<String, String> param = new HashMap<>();
         param.put("group", TileApplication.clientVersion);
-        param.put("token", getAccount().getToken2());
+        param.put("token", getDataService().getToken2());
         ApiClient.getApiService().getDealerDetail(param).enqueue(new UserInfoCallback(this));
     }
 

@@ -84,7 +84,7 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
             params.put("phone", inputPhone);
             params.put("address", inputAddress);
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUserInfo().getToken2());
+            params.put("token", getDataService().getToken2());
             ApiClient.getApiService().editLogistics(params).enqueue(this);
         }
     }
@@ -140,7 +140,7 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
         params.put("phone", inputPhone);
         params.put("address", inputAddress);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUserInfo().getToken2());
+        params.put("token", getDataService().getToken2());
         ApiClient.getApiService().addLogistics(params).enqueue(this);
     }
 
@@ -160,7 +160,7 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
     public void onResponse(Response<Result> response, Retrofit retrofit) {
         // The form closes only when checkEvent accepts the event. Otherwise it stays open and can
         // be submitted again.
-        if (checkEvent(response.body().getEvent())) {
+        if (isSuccess(response.body().getEvent())) {
             showToast("成功");
             finish();
         }

@@ -23,8 +23,6 @@ import com.dalvitix.ddz.user.AccountManager;
  * Base of every screen. onCreate sets getLayoutId() as content, then runs the hooks in this order:
  * restoreState, checkLogin (skipped on the login page), initViews, initAdapter, initData, loadData,
  * requestStoragePermission. onVisible runs on every resume, releaseResources on destroy.
- * The several names of one helper (showLoading/showProgress, checkEvent/isSuccess, ...) share one
- * implementation.
  */
 public abstract class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
@@ -141,14 +139,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
     /**
-     * One dialog serves all names; a second call only changes its message.
+     * One dialog; a second call only changes its message.
      */
-    public void showProgress(String msg) {
+    public void showLoading(String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
@@ -159,56 +153,20 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         }
     }
 
-    public void showLoading(String msg) {
-        showProgress(msg);
-    }
-
-    public void showLoadingDialog(String msg) {
-        showProgress(msg);
-    }
-
-    public void showProgressDialog(String msg) {
-        showProgress(msg);
-    }
-
     public void dismissLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    public void dismissProgress() {
-        dismissLoading();
-    }
-
-    public void stopLoading() {
-        dismissLoading();
-    }
-
-    void dismissProgressDialog() {
-        dismissLoading();
-    }
-
     public void handleError(Throwable t) {
         showToast("错误:" + t.getMessage());
-    }
-
-    public void showError(Throwable t) {
-        handleError(t);
-    }
-
-    public void handleFailure(Throwable t) {
-        handleError(t);
     }
 
     /**
      * 200 is success; any other code shows its message and returns false.
      */
-    public boolean checkEvent(int event) {
+    public boolean isSuccess(int event) {
         if (event == 200) {
             return true;
         }
@@ -216,28 +174,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         return false;
     }
 
-    public boolean isSuccess(int event) {
-        return checkEvent(event);
-    }
-
-    public boolean isEventSuccess(int event) {
-        return checkEvent(event);
-    }
-
-    public boolean checkResponse(int event) {
-        return checkEvent(event);
-    }
-
     public void openUri(String uri) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-    }
-
-    public void openUrl(String url) {
-        openUri(url);
-    }
-
-    public void navigate(String uri) {
-        openUri(uri);
     }
 
     /**
@@ -254,40 +192,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         return getIntent().getStringExtra(key);
     }
 
-    public String getExtra(String key) {
-        return getParam(key);
-    }
-
-    public String getIntentParam(String key) {
-        return getParam(key);
-    }
-
-    public String getExtraString(String key) {
-        return getParam(key);
-    }
-
-    public static AccountManager getAccount() {
+    public static AccountManager getDataService() {
         return TileApplication.getInstance().getDataService();
-    }
-
-    public static AccountManager getSession() {
-        return getAccount();
-    }
-
-    public static AccountManager getUserSession() {
-        return getAccount();
-    }
-
-    public static AccountManager getLoginInfo() {
-        return getAccount();
-    }
-
-    public AccountManager getUserManager() {
-        return getAccount();
-    }
-
-    public AccountManager getUserInfo() {
-        return getAccount();
     }
 
     /**

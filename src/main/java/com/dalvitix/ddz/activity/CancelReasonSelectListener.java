@@ -23,11 +23,11 @@ class CancelReasonSelectListener implements OptionsPickerView.OnOptionsSelectLis
     public void onOptionsSelect(int options1, int option2, int options3) {
         //返回的分别是三个级别的选中位置
         activity.cancelReason = activity.reasonOptions.get(options1);
-        activity.showProgress("正在取消");
+        activity.showLoading("正在取消");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", activity.order.getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getSession().getToken2());
+        params.put("token", BaseActivity.getDataService().getToken2());
         // The chosen reason text itself is sent as msg.
         params.put("msg", activity.cancelReason);
         ApiClient.getApiService().cancelOrder(params).enqueue(new CancelOrderCallback(this));

@@ -14,7 +14,7 @@ class CartSaveErrorHandler implements Realm.Transaction.OnError {
 
     @Override
     public void onError(Throwable error) {
-        this.activity.hideLoading();
-        this.activity.showError(error);
+        this.activity.dismissLoading();
+        this.activity.handleError(error);
     }
 }

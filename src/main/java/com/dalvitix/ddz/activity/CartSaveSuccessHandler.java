@@ -14,7 +14,7 @@ class CartSaveSuccessHandler implements Realm.Transaction.OnSuccess {
 
     @Override
     public void onSuccess() {
-        this.activity.hideLoading();
+        this.activity.dismissLoading();
         this.activity.openUri("tileRetail://shoppingcar");
     }
 }

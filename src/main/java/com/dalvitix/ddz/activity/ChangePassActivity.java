@@ -73,7 +73,7 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
                         params.put("oldPwd", src);
                         params.put("newPwd", target);
                         params.put("group", TileApplication.clientVersion);
-                        params.put("token", getUserInfo().getToken2());
+                        params.put("token", getDataService().getToken2());
                         ApiClient.getApiService().updatePassword(params).enqueue(this);
                         // The loading dialog is shown after the request is queued. Both callbacks
                         // hide it.
@@ -89,16 +89,16 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
 
     @Override
     public void onFailure(Throwable t) {
-        hideLoading();
+        dismissLoading();
         handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        hideLoading();
+        dismissLoading();
         // On success the app goes to the login screen through the tileRetail scheme. This activity
         // does not finish itself here.
-        if (checkEvent(response.body().getEvent())) {
+        if (isSuccess(response.body().getEvent())) {
             showToast("更改成功");
             // The saved password logs in by itself on the login screen, so it must be the new one.
             getSharedPreferences("phonepass", MODE_PRIVATE).edit().putString("pass", confirmPass.getText().toString()).apply();

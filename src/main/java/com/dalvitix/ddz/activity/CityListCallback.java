@@ -22,13 +22,13 @@ class CityListCallback implements Callback<Result<List<City>>> {
 
     @Override
     public void onFailure(Throwable throwable) {
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.showToast("城市列表获取失败:" + throwable.getMessage());
     }
 
     @Override
     public void onResponse(Response<Result<List<City>>> response, Retrofit retrofit) {
-        activity.dismissProgress();
+        activity.dismissLoading();
         Result<List<City>> cityResult = response.body();
         // Only event 200 replaces the cities list; the list is then persisted as JSON under
         // "cities".

@@ -31,7 +31,7 @@ class CityListCallback2 implements Callback<Result<List<City>>> {
         // The loading indicator is dismissed before the body is read, on success and on failure.
         activity.dismissLoading();
         Result<List<City>> result = response.body();
-        if (activity.isEventSuccess(result.getEvent())) {
+        if (activity.isSuccess(result.getEvent())) {
             activity.allCities.clear();
             activity.allCities.addAll(activity.concatAreas(result.getObj()));
             // sortedCities is a separate list, so sorting never reorders allCities.

@@ -164,7 +164,7 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
                 // The checkbox is sent as "1" or "0".
                 params.put("default_add", editAddressSetdefault.isChecked() ? "1" : "0");
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getUserInfo().getToken2());
+                params.put("token", getDataService().getToken2());
                 params.put("address", editAddressDetialAddr.getText().toString());
 
                 // A target other than "add" or "edit" sends nothing.
@@ -197,14 +197,14 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        hideLoading();
+        dismissLoading();
         handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        hideLoading();
-        if (checkEvent(response.body().getEvent())) {
+        dismissLoading();
+        if (isSuccess(response.body().getEvent())) {
             showToast("保存成功");
             finish();
         }

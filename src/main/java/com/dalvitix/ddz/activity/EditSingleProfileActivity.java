@@ -74,7 +74,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getUserInfo().getToken2());
+                params.put("token", getDataService().getToken2());
                 params.put("headimg", imageUrl);
                 submitProfile(params);
             }
@@ -90,7 +90,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
                     showLoading("正在提交");
                     HashMap<String, String> params = new HashMap<>();
                     params.put("group", TileApplication.clientVersion);
-                    params.put("token", getUserInfo().getToken2());
+                    params.put("token", getDataService().getToken2());
                     // Only the field matching profileKey is added. Any other key is sent with just
                     // group and token.
                     if(profileKey.equals("address")){
@@ -133,9 +133,9 @@ public class EditSingleProfileActivity extends TemplateActivity {
         setRightText("提交");
         setContentLayout(R.layout.activity_edit_single_profile);
 
-        profileKey = getExtra("key");
-        profileValue = getExtra("value");
-        tv_profile_title.setText(getExtra("content_title"));
+        profileKey = getParam("key");
+        profileValue = getParam("value");
+        tv_profile_title.setText(getParam("content_title"));
 
         // Host prefix for uploaded image paths. It stays empty when the preference is absent, and
         // then imageUrl begins with the bare path.

@@ -36,7 +36,7 @@ public class ExpressSearchCallback implements Callback<Result<List<ExpressObj>>>
 
         Result<List<ExpressObj>> result = response.body();
 
-        if (activity.checkEvent( result.getEvent() )) {
+        if (activity.isSuccess( result.getEvent() )) {
 
             // An empty fresh search shows the failure view and returns early.
             if(result.getObj().size()==0&&!loadMore)

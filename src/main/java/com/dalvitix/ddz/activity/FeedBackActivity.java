@@ -38,7 +38,7 @@ public class FeedBackActivity extends TemplateActivity
     // Both fields are sent even when empty. "end" marks the client platform.
     HashMap<String,String> params = new HashMap<>();
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getUserInfo().getToken2());
+    params.put("token", getDataService().getToken2());
     params.put("phone", mFeedbackContact.getText().toString());
     params.put("message", mFeedbackContent.getText().toString());
     params.put("end","android");
@@ -82,18 +82,18 @@ public class FeedBackActivity extends TemplateActivity
   @Override
   public void onFailure(Throwable t)
   {
-    hideLoading();
+    dismissLoading();
     handleError(t);
   }
 
   @Override
   public void onResponse(Response<Result> response, Retrofit retrofit)
   {
-    hideLoading();
+    dismissLoading();
     int event = response.body().getEvent();
     // The toast and finish happen only when checkResponse accepts the event code. Both reply paths
     // hide the dialog first.
-    if(checkResponse(event)){
+    if(isSuccess(event)){
       showToast("反馈成功");
       finish();
     }

@@ -13,7 +13,7 @@ public class FindSupplyActivity extends TemplateActivity
   protected void onIconClick()
   {
     super.onIconClick();
-    openUrl("tileRetail://findsupplysearch");
+    openUri("tileRetail://findsupplysearch");
   }
 
   @Override

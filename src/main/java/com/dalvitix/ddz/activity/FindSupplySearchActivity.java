@@ -30,7 +30,7 @@ public class FindSupplySearchActivity extends SearchActivity<FindSupplyObj>
     params.put("keyword", getSearchText());
     params.put("pagesize", pageSize + "");
     params.put("group", "1");
-    params.put("token", getUserInfo().getToken2());
+    params.put("token", getDataService().getToken2());
     ApiClient.getApiService().listWholesale(params)
              .enqueue(new SearchResultCallback(this, clearView));
   }
@@ -42,7 +42,7 @@ public class FindSupplySearchActivity extends SearchActivity<FindSupplyObj>
     // appended whatever their value.
     if (view != null && !TextUtils.isEmpty(obj.getName()) && !TextUtils.isEmpty(obj.getId()))
     {
-      openUrl("tileRetail://findsupplyshop" +
+      openUri("tileRetail://findsupplyshop" +
               "?shopname=" + obj.getName() +
               "&shopid=" + obj.getId() +
               "&phone=" +obj.getPhone()+

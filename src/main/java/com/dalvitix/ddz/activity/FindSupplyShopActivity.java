@@ -34,10 +34,10 @@ public class FindSupplyShopActivity extends LeftRightListActivity {
 
     @Override
     public void initViews() {
-        shopName = getExtra("shopname");
-        shopId = getExtra("shopid");
-        phone = getExtra("phone");
-        collectStatus = "1".equals(getExtra("bookmarked")) ? "1" : "0";
+        shopName = getParam("shopname");
+        shopId = getParam("shopid");
+        phone = getParam("phone");
+        collectStatus = "1".equals(getParam("bookmarked")) ? "1" : "0";
         super.initViews();
     }
 
@@ -54,7 +54,7 @@ public class FindSupplyShopActivity extends LeftRightListActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", shopId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUserInfo().getToken2());
+        params.put("token", getDataService().getToken2());
         ApiClient.getApiService().listTypesByWholesale(params)
                 .enqueue(new SupplyGoodsTypesCallback(this));
     }
@@ -77,7 +77,7 @@ public class FindSupplyShopActivity extends LeftRightListActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("collects", collects.toString());
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUserInfo().getToken2());
+            params.put("token", getDataService().getToken2());
             ApiClient.getApiService().collectWholesale(params).enqueue(new ShopFollowCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -58,7 +58,7 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
     HashMap<String, String> params = new HashMap<>();
     params.put("wid",shopId);
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getUserInfo().getToken2());
+    params.put("token", getDataService().getToken2());
     ApiClient.getApiService().isWholesaleCollected(params)
              .enqueue(new ShopCollectedStatusCallback(this));
   }
@@ -77,7 +77,7 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
       params.put("currentpage", currentPage + "");
       params.put("pagesize", pageSize + "");
       params.put("group", TileApplication.clientVersion);
-      params.put("token", getUserInfo().getToken2());
+      params.put("token", getDataService().getToken2());
       currentPage++;
       ApiClient.getApiService().getWholesaleInfo(params)
                .enqueue(this);
@@ -103,9 +103,9 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
     super.initViews();
     hideAllViews();
     // Extras are read here. The title, layout and first request wait for initData.
-    shopName = getExtra("shopname");
-    shopId = getExtra("shopid");
-    shopPhone = getExtra("shopphone");
+    shopName = getParam("shopname");
+    shopId = getParam("shopid");
+    shopPhone = getParam("shopphone");
   }
 
   @Override
@@ -163,7 +163,7 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
     SupplyShopInfoResult result = response.body();
     SupplyShopInfoObj obj = result.getObj();
     int event = result.getEvent();
-    if (checkResponse(event))
+    if (isSuccess(event))
     {
       // An empty page marks everything loaded so load-more stops. Any later non-empty page clears
       // that flag again.

@@ -38,7 +38,7 @@ public class FindTileActivity extends LeftRightListActivity
   {
     HashMap<String, String> params = new HashMap<>();
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getUserInfo().getToken2());
+    params.put("token", getDataService().getToken2());
     ApiClient.getApiService().listTypes(params)
              .enqueue(new SupplyGoodsTypesCallback(this));
   }

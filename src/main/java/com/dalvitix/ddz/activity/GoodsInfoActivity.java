@@ -140,8 +140,8 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     @Override
     public void initViews() {
         super.initViews();
-        goodId = getExtraString("goodid");
-        flag = getExtraString("flag");
+        goodId = getParam("goodid");
+        flag = getParam("flag");
         // The existing instance is reused unless it is null or l() or k() returns true; onClick
         // and onDestroy check k() again before using it.
         if (realm == null || realm.isEmpty() || realm.isClosed()) {
@@ -166,11 +166,11 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     @Override
     protected void onRightClick(View v) {
         super.onRightClick(v);
-        showProgressDialog("正在跳转");
+        showLoading("正在跳转");
         HashMap<String, String> params4 = new HashMap<>();
         params4.put("wid", goodsInfo.getWid());
         params4.put("group", TileApplication.clientVersion);
-        params4.put("token", getUserInfo().getToken2());
+        params4.put("token", getDataService().getToken2());
         ApiClient.getApiService().isWholesaleCollected(params4).
                 enqueue(new GoodsShopCollectedRefreshCallback(this));
     }
@@ -187,7 +187,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         params.put("mid", goodId);
         params.put("flag", flag);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUserInfo().getToken2());
+        params.put("token", getDataService().getToken2());
         loadGoodsInfo(params);
     }
 
@@ -294,7 +294,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     @Override
     public void onFailure(Throwable t) {
         showContent();
-        showError(t);
+        handleError(t);
     }
 
     /**
@@ -321,14 +321,14 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
             params.put("mid", goodId);
             params.put("flag", flag);
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUserInfo().getToken2());
+            params.put("token", getDataService().getToken2());
             loadGoodsInfo(params);
         } else if (result.getObj() == null) {//商品信息为空
             showToast("出错了,商品信息为null");
         } else if (result.getObj().getStatus().equals("0")) {
             showToast("该商品已下架，请联系分销商");
             finish();
-        } else if (checkEvent(result.getEvent())) {
+        } else if (isSuccess(result.getEvent())) {
             this.goodsInfo = result.getObj();
             this.imageUrls.clear();
             if (!TextUtils.isEmpty(this.goodsInfo.getBigimg1())) {
@@ -420,14 +420,14 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                         if (TextUtils.isEmpty(this.goodsInfo.getId())) {
                             showToast("商户ID未知");
                         } else if (supplyResultsByWid.size() == 0) {//购物车无该商户订单
-                            showProgressDialog("正在添加");
+                            showLoading("正在添加");
                             realm.executeTransactionAsync(
                                     new GoodsInfoAddToCartTransaction(this),
                                     new GoodsInfoSuccessCallback(this),
                                     new GoodsInfoErrorCallback2(this)
                             );
                         } else { //购物车有该商家的订单
-                            showProgressDialog("正在添加");
+                            showLoading("正在添加");
                             // The item match includes unitTv's text, so the same goods in a
                             // different unit count as a separate cart item.
                             io.realm.RealmResults orderItemEntities = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", goodId).equalTo("model", this.goodsInfo.getModel()).equalTo("unit", this.unitTv.getText().toString().trim()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
@@ -453,7 +453,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                                     ((ShoppingCarOrderItemEntity) orderItemEntities.get(0)).setPrice(mpriceInfo.getPrice());
                                 }
                                 realm.commitTransaction();
-                                dismissProgressDialog();
+                                dismissLoading();
                                 openShoppingCar();
                             }
                         }
@@ -465,11 +465,11 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         } else if (v.getId() == R.id.goodsinfo_img_btn_left) {
             this.finish();
         } else if (v.getId() == R.id.goodsinfo_img_btn_right) {
-            showProgressDialog("正在跳转");
+            showLoading("正在跳转");
             HashMap<String, String> params4 = new HashMap<>();
             params4.put("wid", this.goodsInfo.getWid());
             params4.put("group", TileApplication.clientVersion);
-            params4.put("token", getUserInfo().getToken2());
+            params4.put("token", getDataService().getToken2());
             ApiClient.getApiService().isWholesaleCollected(params4).
                     enqueue(new GoodsShopCollectedCallback(this));
 

@@ -13,6 +13,6 @@ class GoodsInfoErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.dismissProgress();
+        parent.activity.dismissLoading();
     }
 }

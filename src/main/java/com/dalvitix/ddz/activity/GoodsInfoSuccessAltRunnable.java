@@ -13,6 +13,6 @@ class GoodsInfoSuccessAltRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.dismissProgress();
+        parent.activity.dismissLoading();
     }
 }

@@ -13,6 +13,6 @@ class GoodsInfoSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.dismissProgress();
+        parent.activity.dismissLoading();
     }
 }

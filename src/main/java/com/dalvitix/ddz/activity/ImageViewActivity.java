@@ -29,7 +29,7 @@ public class ImageViewActivity extends TemplateActivity {
     @Override
     public void initData() {
         super.initData();
-        String imageUrl = getIntentParam("url");
+        String imageUrl = getParam("url");
         if (!imageUrl.contains("http")) {
             imageUrl = "file://" + imageUrl;
         }

@@ -37,7 +37,7 @@ public class LoginActivity extends TemplateActivity {
     public void fetchUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getUserInfo().getToken2());
+        params.put("token", getDataService().getToken2());
         ApiClient.getApiService().getQiniuHeadUrl(params).enqueue(new QiniuHeadCallback(this));
     }
 
@@ -75,7 +75,7 @@ public class LoginActivity extends TemplateActivity {
             } else if (TextUtils.isEmpty(password)) {
                 showToast("请输入密码");
             } else {
-                showProgress("正在登陆");
+                showLoading("正在登陆");
                 HashMap params = new HashMap();
                 params.put("username", account);
                 params.put("group", "1");
@@ -96,7 +96,7 @@ public class LoginActivity extends TemplateActivity {
 
     @Subscribe
     public void postStartMainActivity(GetUserInfoFinishEvent event) {
-        dismissProgress();
+        dismissLoading();
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("tileRetail://mainpage?tab=0"));
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);

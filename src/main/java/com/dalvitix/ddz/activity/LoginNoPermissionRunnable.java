@@ -14,7 +14,7 @@ class LoginNoPermissionRunnable implements Runnable {
     @Override
     public void run() {
         // The login stops here, so the progress shown before the permission request goes too.
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.showToast("没有权限,无法获取设备id");
     }
 }

@@ -16,19 +16,19 @@ class LoginResponseCallback implements Callback<LoginResult> {
 
     @Override
     public void onFailure(Throwable throwable) {
-        parent.activity.dismissProgress();
+        parent.activity.dismissLoading();
         parent.activity.handleError(throwable);
     }
 
     @Override
     public void onResponse(Response<LoginResult> response, Retrofit retrofit) {
         // Progress is dismissed first on both paths, even for a null body.
-        parent.activity.dismissProgress();
+        parent.activity.dismissLoading();
         LoginResult loginResult = response.body();
-        if (loginResult != null && parent.activity.checkEvent(loginResult.getEvent().intValue())) {
+        if (loginResult != null && parent.activity.isSuccess(loginResult.getEvent().intValue())) {
             // The token is saved and user info fetched before the status check, so every status
             // keeps the token.
-            BaseActivity.getAccount().setToken(loginResult.getToken());
+            BaseActivity.getDataService().setToken(loginResult.getToken());
             parent.activity.fetchUserInfo();
             // Status "0" goes to profile completion, "2" means under review, and anything else
             // completes the login.
@@ -37,7 +37,7 @@ class LoginResponseCallback implements Callback<LoginResult> {
             } else if (loginResult.getObj().getStatus().equals("2")) {
                 parent.activity.showToast("用户正在审核中,请稍后登陆");
             } else {
-                BaseActivity.getAccount().login(loginResult.getToken());
+                BaseActivity.getDataService().login(loginResult.getToken());
             }
         }
     }

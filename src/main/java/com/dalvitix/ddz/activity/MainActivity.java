@@ -68,7 +68,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
 
     private void selectInitialTab() {
         mTabHost.setOnTabChangedListener(this);
-        String tab = getIntentParam("tab");
+        String tab = getParam("tab");
         Logger.d("int view ,tab %s", tab);
         if (TextUtils.isEmpty(tab)) {
             mTabHost.setCurrentTab(0);
@@ -94,8 +94,8 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
         if (cities.size() == 0) {
             HashMap<String, String> params = new HashMap<>();
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getUserInfo().getToken2());
-            showProgress("正在获取城市列表...");
+            params.put("token", getDataService().getToken2());
+            showLoading("正在获取城市列表...");
             ApiClient.getApiService().getLocationList(params).enqueue(new CityListCallback(this));
         } else {
             checkCity();
@@ -105,7 +105,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     final void checkCity() {
 
         String areaId = TileApplication.getInstance().getAreaId();
-        String cityId = "" + Integer.parseInt(getUserInfo().getAreaId()) / 100;
+        String cityId = "" + Integer.parseInt(getDataService().getAreaId()) / 100;
         if (TextUtils.isEmpty(areaId)) {
             if (!cities.contains(cityId)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -196,7 +196,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String tab = getIntentParam("tab");
+        String tab = getParam("tab");
         Logger.d("new Intent,tab %s", tab);
 
         if (TextUtils.isEmpty(tab)) {
@@ -218,7 +218,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), R
                         .drawable.icon_down_white, 0);
             } else {
-                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getUserInfo()
+                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getDataService()
                         .getAreaId()), R.drawable.icon_down_white, 0);
             }
         } else if (tabId.equals("采购")) {
@@ -227,7 +227,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), 0, R
                         .drawable.icon_down_white);
             } else {
-                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getUserInfo()
+                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getDataService()
                         .getAreaId()), 0, R.drawable.icon_down_white);
             }
         } else if (tabId.equals("订单") || tabId.equals("tab_order")) {

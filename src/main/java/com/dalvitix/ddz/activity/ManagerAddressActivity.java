@@ -21,7 +21,7 @@ public class ManagerAddressActivity extends TemplateActivity {
     @Override
     public void initData() {
         super.initData();
-        String select = getIntentParam("select");
+        String select = getParam("select");
         Bundle bundle = new Bundle();
         bundle.putString("select", select);
         addFragment(ManagerAddressFragment.instantiate(this, ManagerAddressFragment.class.getName(), bundle));

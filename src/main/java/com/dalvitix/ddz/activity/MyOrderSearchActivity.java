@@ -18,12 +18,12 @@ public class MyOrderSearchActivity extends TemplateActivity {
         hideAllViews();
         showTitleBarWithBack();
         showStatusText("详细搜索");
-        startTime = getIntentParam("starttime");
-        endTime = getIntentParam("endtime");
-        startPrice = getIntentParam("startprice");
-        endPrice = getIntentParam("endprice");
-        orderType = getIntentParam("type");
-        keyword = getIntentParam("keyword");
+        startTime = getParam("starttime");
+        endTime = getParam("endtime");
+        startPrice = getParam("startprice");
+        endPrice = getParam("endprice");
+        orderType = getParam("type");
+        keyword = getParam("keyword");
     }
 
     @Override

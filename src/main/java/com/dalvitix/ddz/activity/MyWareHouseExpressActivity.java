@@ -26,7 +26,7 @@ public class MyWareHouseExpressActivity extends TemplateActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		source=getExtra("source");
+		source=getParam("source");
 	}
 	 @Override  
 	    protected void onNewIntent(Intent intent) {  
@@ -38,7 +38,7 @@ public class MyWareHouseExpressActivity extends TemplateActivity {
 		super.initData();
 		bundle=new Bundle();
 		bundle.putString("source", source);
-		source=getExtra("source");
+		source=getParam("source");
 		// Only the exact value "warehouse" selects the seller list. Any other value takes the
 		// logistics branch.
 		if(source.equals("warehouse")){

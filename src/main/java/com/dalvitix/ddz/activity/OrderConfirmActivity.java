@@ -168,7 +168,7 @@ public class OrderConfirmActivity extends TemplateActivity {
 		// Mode 0 is MODE_PRIVATE. The stored "phone" is used only when falling back to the
 		// dealer's details.
 		phonePrefs = getSharedPreferences("phonepass", 0);
-		price = getExtra("price");
+		price = getParam("price");
 		TileApplication.getInstance().getBus().register(this);
 		realm = Realm.getDefaultInstance();
 
@@ -215,8 +215,8 @@ public class OrderConfirmActivity extends TemplateActivity {
 
 		}else{
 			// Without user info, the recipient and address texts stay as the layout left them.
-			if(getUserManager().getUserInfo()!=null){
-				UserDealerObj userDealerObj = getUserManager().getUserInfo().getObj().getDealer();
+			if(getDataService().getUserInfo()!=null){
+				UserDealerObj userDealerObj = getDataService().getUserInfo().getObj().getDealer();
 				recipientText.setText(userDealerObj.getOuttername()+"("+phonePrefs.getString("phone","")+")");
 				addressText.setText(ErrorMessages.joinPipeSegments(userDealerObj.getJoinname()) + userDealerObj.getAddress());
 
@@ -299,8 +299,8 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 					params.put("areaname", address.getJoinname());
 					params.put("address", address.getAddress());
 				}else{
-					if(getUserManager().getUserInfo()!=null){
-						UserDealerObj dealer = getUserManager().getUserInfo().getObj().getDealer();
+					if(getDataService().getUserInfo()!=null){
+						UserDealerObj dealer = getDataService().getUserInfo().getObj().getDealer();
 						if(dealer!=null){
 							params.put("recname", dealer.getOuttername());
 							params.put("phone", phonePrefs.getString("phone",""));
@@ -327,7 +327,7 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 					params.put("payment", paymentType);
 					params.put("lname", selectedExpress.getName());
 
-					params.put("token", getUserManager().getToken2());
+					params.put("token", getDataService().getToken2());
 					params.put("group", TileApplication.clientVersion);
 
 					// For example, ids "a" and "b" become [{"orderid":"a"},{"orderid":"b"}], sent
@@ -378,7 +378,7 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 		params.put("keyword", "");
 		params.put("currentpage", "1");
 		params.put("pagesize", "20");
-		params.put("token", getUserManager().getToken2());
+		params.put("token", getDataService().getToken2());
 		params.put("group", TileApplication.clientVersion);
 
 		ApiClient.getApiService().listLogistics(params).enqueue(new ExpressListCallback(this));

@@ -108,7 +108,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         HashMap<String, String> params = new HashMap<>();
         params.put("id", orderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getAccount().getToken2());
+        params.put("token", getDataService().getToken2());
         Call<Result<OrderDetialResultObj>> call = ApiClient.getApiService().getOrderDetail(params);
         call.enqueue(this);
     }
@@ -407,7 +407,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         showTitleBarWithBack();
         setRightButtonIcon(R.drawable.ic_phone);
         // The order id comes from the "orderid" extra. loadOrderDetail uses it on every resume.
-        orderId = getExtraString("orderid");
+        orderId = getParam("orderid");
     }
 
     @Override
@@ -433,10 +433,10 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
             // Cancelling in states 1 and 2 first fetches the cancel reasons. CancelReasonCallback
             // carries it on from there.
             if (status == 1 || status == 2) {
-                showLoadingDialog("正在取消");
+                showLoading("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getAccount().getToken2());
+                params.put("token", getDataService().getToken2());
                 ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback(this));
             } else if (status == 5) {
                 DialogBuilder dialog = new DialogBuilder(this);
@@ -446,7 +446,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                         .setPositiveButton("确定", new OrderOperationClickListener(this)).create().show();
 
             } else if (status == 6) {
-                openUrl("tileRetail://comment?source=0&id=" + order.getId() + "&wid=" + order.getWid());
+                openUri("tileRetail://comment?source=0&id=" + order.getId() + "&wid=" + order.getWid());
             }
 
         } else if (v.getId() == R.id.act_order_detail_tv_shipping_wuliu_phone) {
@@ -456,10 +456,10 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
             // In state 4, cancelling is offered on the right button, through
             // CancelReasonCallback2.
             if (status == 4) {
-                showLoadingDialog("正在取消");
+                showLoading("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getAccount().getToken2());
+                params.put("token", getDataService().getToken2());
                 ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback2(this));
             }
         }
@@ -469,7 +469,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
     @Override
     public void onFailure(Throwable t) {
         showContent();
-        handleFailure(t);
+        handleError(t);
     }
 
     @Override
@@ -478,7 +478,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         Result<OrderDetialResultObj> result = response.body();
         // The layout is set only on success. bindOrderData writes into its views, so it must come
         // after setContentLayout.
-        if (isEventSuccess(result.getEvent())) {
+        if (isSuccess(result.getEvent())) {
             this.order = result.getObj();
             orderItems = result.getObj().getDetail();
             // Laid out on the first load only; later loads rebind the same views.

@@ -129,7 +129,7 @@ public class ProfileActivity extends TemplateActivity {
      * holds them.
      */
     private void loadProfile() {
-        dealer = getSession().getUserInfo().getObj().getDealer();
+        dealer = getDataService().getUserInfo().getObj().getDealer();
 
         // An empty server avatar leaves headImageUrl untouched, so an avatar set earlier on this
         // screen is kept.
@@ -188,7 +188,7 @@ public class ProfileActivity extends TemplateActivity {
                     HashMap<String, String> params = new HashMap<>();
                     String versionName = TileApplication.clientVersion;
                     params.put("group", versionName);
-                    params.put("token", getSession().getToken2());
+                    params.put("token", getDataService().getToken2());
                     params.put("headimg", newHeadImageUrl);
                     uploadProfileData(params);
                     break;
@@ -204,7 +204,7 @@ public class ProfileActivity extends TemplateActivity {
         super.onClick(v);
 
         if (v.getId() == R.id.profile_logout_btn) {
-            getSession().logout();
+            getDataService().logout();
             // The password is overwritten with "" rather than removed, so the "pass" key still
             // exists afterwards.
             prefs
@@ -219,15 +219,15 @@ public class ProfileActivity extends TemplateActivity {
         } else if (v.getId() == R.id.profile_ontname_line) {
             // key names the server field, value carries the current text and content_title is the
             // label for the edit screen.
-            this.openUrl("tileRetail://editprofile?key=outtername&value=" + dealer.getOuttername() + "&" + "content_title=对外称谓:");
+            this.openUri("tileRetail://editprofile?key=outtername&value=" + dealer.getOuttername() + "&" + "content_title=对外称谓:");
         } else if (v.getId() == R.id.profile_emrgencyphone_line) {
-            this.openUrl("tileRetail://editprofile?key=emer_phone&value=" + dealer.getEmerPhone() + "&" + "content_title=紧急联系方式:");
+            this.openUri("tileRetail://editprofile?key=emer_phone&value=" + dealer.getEmerPhone() + "&" + "content_title=紧急联系方式:");
         } else if (v.getId() == R.id.profile_emrgencyname_line) {
-            this.openUrl("tileRetail://editprofile?key=emer_person&value=" + dealer.getEmerPerson() + "&" + "content_title=紧急联系人:");
+            this.openUri("tileRetail://editprofile?key=emer_person&value=" + dealer.getEmerPerson() + "&" + "content_title=紧急联系人:");
         } else if (v.getId() == R.id.profile_shopname_line) {
-            this.openUrl("tileRetail://editprofile?key=name&value=" + dealer.getName() + "&" + "content_title=店铺名称:");
+            this.openUri("tileRetail://editprofile?key=name&value=" + dealer.getName() + "&" + "content_title=店铺名称:");
         } else if (v.getId() == R.id.profile_shopaddressline) {
-            this.openUrl("tileRetail://editprofile?key=address&value=" + dealer.getAddress() + "&" + "content_title=店铺地址:");
+            this.openUri("tileRetail://editprofile?key=address&value=" + dealer.getAddress() + "&" + "content_title=店铺地址:");
 
         } else if (v.getId() == R.id.profile_img) {
             showAvatarOptions();

@@ -24,14 +24,14 @@ class ProfileImageUploadCallback implements UploadListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
         // Token comes from the current session; ProfileSaveCallback may replace it afterwards.
-        params.put("token", BaseActivity.getSession().getToken2());
+        params.put("token", BaseActivity.getDataService().getToken2());
         params.put("headimg", fileUrl);
         this.handler.activity.uploadProfileData(params);
     }
 
     @Override
     public void onError(int index, String errorMessage) {
-        this.handler.activity.hideLoading();
+        this.handler.activity.dismissLoading();
         this.handler.activity.showToast("上传图片失败了" + errorMessage);
     }
 }

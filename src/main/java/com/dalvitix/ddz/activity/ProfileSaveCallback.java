@@ -26,21 +26,21 @@ class ProfileSaveCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        this.activity.showError(t);
-        this.activity.hideLoading();
+        this.activity.handleError(t);
+        this.activity.dismissLoading();
     }
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
         // Hidden first, so loading ends whether or not the event is accepted.
-        this.activity.hideLoading();
-        if (this.activity.checkEvent(response.body().getEvent())) {
+        this.activity.dismissLoading();
+        if (this.activity.isSuccess(response.body().getEvent())) {
             this.activity.showToast("提交成功");
             HashMap<String, String> param = new HashMap<>();
             param.put("group", "1");
             if (!TextUtils.isEmpty(response.body().getToken())) {
                 param.put("token", response.body().getToken());
-                BaseActivity.getSession().setToken(response.body().getToken());
+                BaseActivity.getDataService().setToken(response.body().getToken());
                 ApiClient.getApiService().getDealerDetail(param).enqueue(new UserInfoRefreshCallback(this));
             } else {
                 Logger.logError("login token is null");

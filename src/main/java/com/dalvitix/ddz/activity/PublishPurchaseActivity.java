@@ -156,8 +156,8 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         if(savedAddress!=null){
             orderConfirmNamephone.setText(savedAddress.getRecName() + " " + savedAddress.getPhone());
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(savedAddress.getJoinname())+savedAddress.getAddress());
-        }else if(getSession().getUserInfo()!=null){
-            UserDealerObj addr = getSession().getUserInfo().getObj().getDealer();
+        }else if(getDataService().getUserInfo()!=null){
+            UserDealerObj addr = getDataService().getUserInfo().getObj().getDealer();
             // The phone comes from the "phonepass" preferences, or "" when none is stored.
             orderConfirmNamephone.setText(addr.getOuttername() + "(" + phonePrefs.getString("phone", "") + ")");
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(addr.getJoinname())+addr.getAddress());
@@ -348,11 +348,11 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                     orderParams.put("address",savedAddress.getAddress());
                 }else {
                     // Without login info there is no fallback address, so publishing stops here.
-                    if (getSession().getUserInfo() == null) {
+                    if (getDataService().getUserInfo() == null) {
                         showToast("无法正确获取您的收货地址信息");
                         return;
                     }
-                    UserDealerObj addr = getSession().getUserInfo().getObj().getDealer();
+                    UserDealerObj addr = getDataService().getUserInfo().getObj().getDealer();
                     if(addr!=null) {
                         orderParams.put("recname", addr.getOuttername());
                         // "未知" is sent when no phone is stored. The zipcode is sent empty because
@@ -367,7 +367,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 orderParams.put("spec", publishpurchaseSpec.getText().toString());
                 orderParams.put("num", publishpurchaseOrdercount.getText().toString());
                 orderParams.put("group", TileApplication.clientVersion);
-                orderParams.put("token", getSession().getToken2());
+                orderParams.put("token", getDataService().getToken2());
                 orderParams.put("text_remark",shoppingcarOrderitemRemarkText.getText().toString());
                 // Uploading and submission start only after the other fields are in orderParams.
                 publishPurchase();

@@ -18,14 +18,14 @@ class PublishPurchaseCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        this.activity.hideLoading();
-        this.activity.showError(t);
+        this.activity.dismissLoading();
+        this.activity.handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        this.activity.hideLoading();
-        if (this.activity.checkEvent(response.body().getEvent())) {
+        this.activity.dismissLoading();
+        if (this.activity.isSuccess(response.body().getEvent())) {
             this.activity.showToast("发布成功");
             // Finishes this screen, then opens the main page on tab 1 through the app's URI
             // scheme.

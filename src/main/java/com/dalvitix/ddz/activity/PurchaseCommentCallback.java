@@ -18,12 +18,12 @@ class PurchaseCommentCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        this.activity.showError(t);
+        this.activity.handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (this.activity.checkEvent(response.body().getEvent())) {
+        if (this.activity.isSuccess(response.body().getEvent())) {
             this.activity.showToast("评价成功");
             // The thanks page opens before this screen finishes.
             this.activity.openUri("tileRetail://thankscomment");

@@ -26,10 +26,10 @@ class PurchaseDetailCallback implements Callback<Result<PurchaseResultObj>> {
 
     @Override
     public void onResponse(Response<Result<PurchaseResultObj>> response, Retrofit retrofit) {
-        this.activity.stopLoading();
+        this.activity.dismissLoading();
         this.activity.purcharse_detial_lsit.finishLoading();
         Result<PurchaseResultObj> mResult = response.body();
-        if (this.activity.checkEvent(mResult.getEvent())) {
+        if (this.activity.isSuccess(mResult.getEvent())) {
             this.activity.purchaseResult = mResult.getObj();
             if (this.activity.currentPage == 1) {
                 this.activity.offers.clear();

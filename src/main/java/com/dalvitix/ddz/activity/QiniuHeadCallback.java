@@ -21,7 +21,7 @@ class QiniuHeadCallback implements Callback<Result<String>> {
 
     @Override
     public void onResponse(Response<Result<String>> response, Retrofit retrofit) {
-        if (activity.checkEvent(response.body().getEvent())) {
+        if (activity.isSuccess(response.body().getEvent())) {
             Result<String> result = response.body();
             // Only a non-null obj overwrites the qiniuhead preference.
             if (result.getObj() != null)

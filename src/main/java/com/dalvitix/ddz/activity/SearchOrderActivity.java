@@ -120,11 +120,11 @@ public class SearchOrderActivity extends TemplateActivity {
 				|| startTime.startsWith("开始") && endTime.startsWith("结束"))
 				&& TextUtils.isEmpty(startPrice) && TextUtils.isEmpty(endPrice)
 				&& TextUtils.isEmpty(keyword) && TextUtils.isEmpty(orderType)) {
-			showMessage("您没有选择任何条件，不能搜索，请选择至少一个条件进行搜索！");
+			showToast("您没有选择任何条件，不能搜索，请选择至少一个条件进行搜索！");
 		} else if (startTime.compareTo(endTime) > 0) {
-			showMessage("开始时间不能大于结束时间");
+			showToast("开始时间不能大于结束时间");
 		} else if (comparePrices(startPrice, endPrice) > 0) {
-			showMessage("最低价不能大于最高价");
+			showToast("最低价不能大于最高价");
 		} else {
 			isValid = true;
 		}
@@ -159,7 +159,7 @@ public class SearchOrderActivity extends TemplateActivity {
 			if (validateInput()) {
 				// Values are joined exactly as typed, and an empty field still sends its key with
 				// an empty value.
-				openUrl("tileRetail://myordersearch?starttime=" + startTime
+				openUri("tileRetail://myordersearch?starttime=" + startTime
 						+ "&endtime=" + endTime + "&startprice=" + startPrice
 						+ "&endprice=" + endPrice + "&type=" + orderType
 						+ "&keyword=" + keyword);

@@ -52,7 +52,7 @@ public abstract class SearchTodayStarActivity<Entity> extends TemplateActivity {
 			// results are not cleared before loading.
 			loadPage(pageIndex, pageSize, false);
 		} else {
-			showMessage("请输入关键字.");
+			showToast("请输入关键字.");
 		}
 	}
 

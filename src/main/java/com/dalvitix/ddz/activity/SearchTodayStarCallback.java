@@ -35,7 +35,7 @@ public class SearchTodayStarCallback implements Callback {
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
         Result result = (Result) response.body();
-        if (activity.isEventSuccess(result.getEvent())) {
+        if (activity.isSuccess(result.getEvent())) {
             // An empty first page shows the failure view and returns early, so the progress bar
             // and adapter are left as they are. An empty later page falls through and adds
             // nothing.

@@ -19,11 +19,11 @@ class ShopJumpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // ShopCollectedCallback dismisses this progress on either outcome. The collected status is
         // fetched first because the shop link carries it.
-        activity.showProgress("正在跳转");
+        activity.showLoading("正在跳转");
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", activity.order.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getSession().getToken2());
+        params.put("token", BaseActivity.getDataService().getToken2());
         ApiClient.getApiService().isWholesaleCollected(params).enqueue(new ShopCollectedCallback(this));
     }
 }

@@ -343,7 +343,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         // The request carries the client version as "group" and the user's token with the JSON
         // orders.
         map.put("group", TileApplication.clientVersion);
-        map.put("token", getUserInfo().getToken2());
+        map.put("token", getDataService().getToken2());
         postOrders(map);
     }
 
@@ -478,12 +478,12 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                         }
                         if (TextUtils.isEmpty(shoppingCarOrderItemEntity.getQuantity())) {
                             dismissSubmitProgress();
-                            showMessage("请确认您每个订单都填写了购买数量");
+                            showToast("请确认您每个订单都填写了购买数量");
                             return;
                         }
                     } else if (TextUtils.isEmpty(shoppingCarOrderItemEntity.getQuantity())) {
                         dismissSubmitProgress();
-                        showMessage("请确认您每个订单都填写了购买数量");
+                        showToast("请确认您每个订单都填写了购买数量");
                         return;
                     }
                 }
@@ -512,7 +512,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                 }
             } else {
                 dismissSubmitProgress();
-                showMessage("请选择一个订单");
+                showToast("请选择一个订单");
             }
 
         }
@@ -547,7 +547,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                 }
                 updateOrderItem(offShelveM.getMid(), offShelveM.getNewPrice(),offShelveM.getSpec(),offShelveM.getStatus(),offShelveM.getMpack(),offShelveM.getModel());
             }
-            showMessage(sb.toString());
+            showToast(sb.toString());
             refreshCartView();
 
 
@@ -567,11 +567,11 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                     shoppingupplies.get(0).setPreorderid(orderResultObj.getOrderid());
                     realm.commitTransaction();
                 } else {
-                    showMessage("数据库查询不到相关商店");
+                    showToast("数据库查询不到相关商店");
                     return;
                 }
             }
-            navigate("tileRetail://orderconfirm?price=" + totalPrice);
+            openUri("tileRetail://orderconfirm?price=" + totalPrice);
         }
 
     }
@@ -656,7 +656,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         HashMap<String, String> map = new HashMap<>();
         map.put("orders", orderJson);
         map.put("group", TileApplication.clientVersion);
-        map.put("token", getUserInfo().getToken2());
+        map.put("token", getDataService().getToken2());
         submitOrders(map);
     }
 

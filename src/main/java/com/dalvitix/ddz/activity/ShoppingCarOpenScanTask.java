@@ -12,6 +12,6 @@ class ShoppingCarOpenScanTask implements Runnable {
 
     @Override
     public void run() {
-        activity.openUrl("tileRetail://qrscan");
+        activity.openUri("tileRetail://qrscan");
     }
 }

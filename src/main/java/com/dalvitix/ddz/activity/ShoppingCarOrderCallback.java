@@ -57,7 +57,7 @@ class ShoppingCarOrderCallback implements Callback<Result<List<SummitOrderResult
 			activity.refreshCartView();
 			break;
 		default:
-			if (activity.isEventSuccess(nowResult.getEvent())) {
+			if (activity.isSuccess(nowResult.getEvent())) {
 				// Any other event stores the results only when it is a success.
 				activity.orderResults = nowResult.getObj();
 			}

@@ -12,7 +12,7 @@ class SplashUpdateClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the update URL through the in-app webview route and closes the splash.
-        activity.openUrl("tileRetail://webview?type=更新&url=" + activity.versionInfo.getUrl());
+        activity.openUri("tileRetail://webview?type=更新&url=" + activity.versionInfo.getUrl());
         activity.finish();
     }
 }

@@ -27,7 +27,7 @@ class SplashVersionCallback implements Callback<Result<AppVersionObj>> {
         Result<AppVersionObj> nowResult = response.body();
         // versionInfo stays null unless the event succeeds. The navigate task then goes straight
         // to the main page.
-        if (activity.isEventSuccess(nowResult.getEvent())) {
+        if (activity.isSuccess(nowResult.getEvent())) {
             activity.versionInfo = nowResult.getObj();
         }
     }

@@ -25,7 +25,7 @@ class SubmitProfileCallback implements Callback<Result> {
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
         profile.dismissLoading();
-        if (profile.checkEvent(response.body().getEvent())) {
+        if (profile.isSuccess(response.body().getEvent())) {
             profile.showToast("提交成功");
             profile.finish();
         }

@@ -40,7 +40,7 @@ public class SupplyGoodsTypesCallback implements Callback<Result<List<SupplyGood
 
         Result<List<SupplyGoodsTpyesObj>> result = response.body();
 
-        if (activity.checkEvent(result.getEvent())) {
+        if (activity.isSuccess(result.getEvent())) {
             List<SupplyGoodsTpyesObj> types = result.getObj();
             // key "0" holds the top-level types, every other key holds the children of that type id
             for (SupplyGoodsTpyesObj obj : types) {

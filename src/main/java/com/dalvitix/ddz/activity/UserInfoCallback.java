@@ -28,7 +28,7 @@ class UserInfoCallback implements Callback<UserInfoResult> {
     public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
         profile.setContentLayout(R.layout.activity_finish_profile);
         UserInfoResult result = response.body();
-        if (profile.checkEvent(result.getEvent()) && result.getObj() != null && result.getObj().getDealer() != null) {
+        if (profile.isSuccess(result.getEvent()) && result.getObj() != null && result.getObj().getDealer() != null) {
             profile.fillProfile(result.getObj().getDealer());
         }
     }

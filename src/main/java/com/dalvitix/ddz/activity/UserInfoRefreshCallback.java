@@ -21,13 +21,13 @@ class UserInfoRefreshCallback implements Callback<UserInfoResult> {
     @Override
     public void onFailure(Throwable throwable) {
         // Loading is not touched here; the save callback already hid it.
-        this.parent.activity.showError(throwable);
+        this.parent.activity.handleError(throwable);
     }
 
     @Override
     public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
-        if (this.parent.activity.checkEvent(response.body().getEvent().intValue())) {
-            BaseActivity.getSession().setUserInfo(response.body());
+        if (this.parent.activity.isSuccess(response.body().getEvent().intValue())) {
+            BaseActivity.getDataService().setUserInfo(response.body());
             TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
         }
     }

@@ -22,7 +22,7 @@ class WareHouseAddCallback implements Callback<Result> {
     public void onResponse(Response<Result> response, Retrofit retrofit) {
         Result result = response.body();
         // The screen closes only on a success event. Other events and failures leave it open.
-        if (activity.isEventSuccess(result.getEvent())) {
+        if (activity.isSuccess(result.getEvent())) {
             activity.showToast("操作成功");
             activity.finish();
         }

@@ -23,7 +23,7 @@ class WareHouseSearchShopCallback implements Callback<Result<ShopCollectedStatus
     @Override
     public void onFailure(Throwable t) {
         activity.dismissLoading();
-        activity.showError(t);
+        activity.handleError(t);
     }
 
     @Override

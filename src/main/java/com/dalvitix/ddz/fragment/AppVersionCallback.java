@@ -22,14 +22,14 @@ class AppVersionCallback implements Callback<Result<AppVersionObj>> {
 
     @Override
     public void onFailure(Throwable t) {
-        fragment.hideProgress();
-        fragment.showError(t);
+        fragment.dismissLoading();
+        fragment.handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result<AppVersionObj>> response, Retrofit retrofit) {
         // Progress is hidden before the event check, so non-success replies also clear it.
-        fragment.hideProgress();
+        fragment.dismissLoading();
         if (fragment.isSuccess(response.body().getEvent())) {
             AppVersionObj obj = response.body().getObj();
             // Only an obj whose end equals "2" is compared; a null obj or any other end ends

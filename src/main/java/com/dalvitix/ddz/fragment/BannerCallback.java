@@ -21,7 +21,7 @@ class BannerCallback implements Callback<BannerResult> {
         fragment.showContent();
         fragment.refreshing = false;
         BannerResult bannerResult = response.body();
-        if (fragment.checkEvent(bannerResult.getEvent().intValue())) {
+        if (fragment.isSuccess(bannerResult.getEvent().intValue())) {
             // Banners are replaced, not appended, and the new list is then handed to the adapter.
             fragment.adapterBanners.clear();
             fragment.adapterBanners.addAll(response.body().getObj());

@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
     }
 
-    public void showProgress(String msg) {
+    public void showLoading(String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setCancelable(false);
@@ -121,36 +121,20 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
     }
 
-    public void showLoading(String msg) {
-        showProgress(msg);
-    }
-
     public void dismissLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
-    public void dismissProgress() {
-        dismissLoading();
-    }
-
-    public void hideProgress() {
-        dismissLoading();
-    }
-
     public void handleError(Throwable t) {
         showToast("错误:" + t.getMessage());
-    }
-
-    public void showError(Throwable t) {
-        handleError(t);
     }
 
     /**
      * 200 is success; any other code shows its message and returns false.
      */
-    public boolean checkEvent(int event) {
+    public boolean isSuccess(int event) {
         if (event == 200) {
             return true;
         }
@@ -158,36 +142,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return false;
     }
 
-    public boolean isSuccess(int event) {
-        return checkEvent(event);
-    }
-
     public void openUri(String uri) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     }
 
-    public void openUrl(String url) {
-        openUri(url);
-    }
-
     public AccountManager getDataService() {
         return TileApplication.getInstance().getDataService();
-    }
-
-    public AccountManager getUser() {
-        return getDataService();
-    }
-
-    public AccountManager getLoginUser() {
-        return getDataService();
-    }
-
-    public AccountManager getAccount() {
-        return getDataService();
-    }
-
-    public AccountManager getSession() {
-        return getDataService();
     }
 
     /**

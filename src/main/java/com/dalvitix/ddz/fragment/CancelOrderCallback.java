@@ -22,8 +22,8 @@ class CancelOrderCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        owner.fragment.hideProgress();
-        owner.fragment.showError(t);
+        owner.fragment.dismissLoading();
+        owner.fragment.handleError(t);
     }
 
     @Override

@@ -13,7 +13,7 @@ class CancelOrderRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.fragment.hideProgress();
+        owner.owner.fragment.dismissLoading();
         owner.owner.fragment.reload();
     }
 }

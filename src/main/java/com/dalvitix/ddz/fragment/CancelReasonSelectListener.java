@@ -23,12 +23,12 @@ class CancelReasonSelectListener implements OptionsPickerView.OnOptionsSelectLis
         // options1 indexes reasonOptions, so the picker must be built from that same list, which
         // CancelReasonsCallback fills.
         fragment.selectedReason = fragment.reasonOptions.get(options1);
-        fragment.showProgress("正在取消");
+        fragment.showLoading("正在取消");
         String reason = fragment.selectedReason;
         HashMap<String, String> params = new HashMap<>();
         params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getUser().getToken2());
+        params.put("token", fragment.getDataService().getToken2());
         params.put("msg", reason);
         ApiClient.getApiService()
                 .cancelOrder(params)

@@ -25,12 +25,12 @@ class CancelReasonsCallback implements Callback<Result<List<CancelReason>>> {
 
     @Override
     public void onFailure(Throwable t) {
-        owner.fragment.hideProgress();
+        owner.fragment.dismissLoading();
     }
 
     @Override
     public void onResponse(Response<Result<List<CancelReason>>> response, Retrofit retrofit) {
-        owner.fragment.hideProgress();
+        owner.fragment.dismissLoading();
         Result<List<CancelReason>> result = response.body();
         if (owner.fragment.isSuccess(result.getEvent())) {
             List<CancelReason> reasons = result.getObj();

@@ -22,11 +22,11 @@ class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getUser().getToken2());
+        params.put("token", owner.fragment.getDataService().getToken2());
         params.put("id", owner.express.getId());
         // Progress is shown before enqueueing, and DeleteExpressCallback hides it on both success
         // and failure.
-        owner.fragment.showProgress("正在删除");
+        owner.fragment.showLoading("正在删除");
         ApiClient.getApiService()
                 .deleteLogistics(params)
                 .enqueue(new DeleteExpressCallback(this));

@@ -18,7 +18,7 @@ class DeleteAddressCallback implements Callback<Result> {
         // Loading is closed on every response. The toast and reload happen only when checkEvent
         // accepts the event.
         fragment.dismissLoading();
-        if (fragment.checkEvent(response.body().getEvent())) {
+        if (fragment.isSuccess(response.body().getEvent())) {
             fragment.showToast("删除成功");
             fragment.reload();
         }

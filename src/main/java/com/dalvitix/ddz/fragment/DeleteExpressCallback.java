@@ -19,13 +19,13 @@ class DeleteExpressCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        owner.owner.fragment.hideProgress();
-        owner.owner.fragment.showError(t);
+        owner.owner.fragment.dismissLoading();
+        owner.owner.fragment.handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        owner.owner.fragment.hideProgress();
+        owner.owner.fragment.dismissLoading();
         if (owner.owner.fragment.isSuccess(response.body().getEvent())) {
             // On success the list reloads through loadData(0, 0, false) so the removed entry
             // disappears; other events leave the list unchanged.

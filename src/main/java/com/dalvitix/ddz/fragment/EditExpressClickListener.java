@@ -19,7 +19,7 @@ class EditExpressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The query names id, name, contacts, address and phone must match what the addexpression
         // target reads.
-        fragment.openUrl("tileRetail://addexpression?source=edit" +
+        fragment.openUri("tileRetail://addexpression?source=edit" +
                 "&id=" + express.getId() +
                 "&name=" + express.getName() +
                 "&contacts=" + express.getContacts() +

@@ -23,7 +23,7 @@ public class ListPageCallback implements Callback {
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
         Result result = (Result) response.body();
-        if (fragment.checkEvent(result.getEvent())) {
+        if (fragment.isSuccess(result.getEvent())) {
             // A fresh load clears entities and re-enables load-more. An append advances
             // currentPage only once its page has arrived.
             if(!append) {

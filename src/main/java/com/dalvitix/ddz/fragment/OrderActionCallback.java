@@ -23,7 +23,7 @@ class OrderActionCallback implements Callback<Result> {
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
         Result result = response.body();
-        if (parent.fragment.checkEvent(result.getEvent())) {
+        if (parent.fragment.isSuccess(result.getEvent())) {
             parent.fragment.showToast("成功");
             // Dismissing and reloading are posted to the main looper, so they run on the UI
             // thread.
@@ -33,7 +33,7 @@ class OrderActionCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Throwable t) {
-        parent.fragment.dismissProgress();
+        parent.fragment.dismissLoading();
         parent.fragment.handleError(t);
     }
 }

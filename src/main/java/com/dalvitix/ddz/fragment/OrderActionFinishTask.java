@@ -13,7 +13,7 @@ class OrderActionFinishTask implements Runnable {
 
     @Override
     public void run() {
-        parent.parent.fragment.dismissProgress();
+        parent.parent.fragment.dismissLoading();
         parent.parent.fragment.reload();
     }
 }

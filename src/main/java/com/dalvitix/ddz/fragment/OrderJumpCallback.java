@@ -22,16 +22,16 @@ class OrderJumpCallback implements Callback<Result<ShopCollectedStatus>> {
     @Override
     public void onFailure(Throwable t) {
         // On failure this only clears the progress indicator.
-        owner.fragment.hideProgress();
+        owner.fragment.dismissLoading();
     }
 
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
         // Cleared before the event check so that non-success replies also end it.
-        owner.fragment.hideProgress();
+        owner.fragment.dismissLoading();
         if (owner.fragment.isSuccess(response.body().getEvent())) {
             String status = response.body().getObj().getIsCollected();
-            owner.fragment.openUrl("tileRetail://findsupplyshop" +
+            owner.fragment.openUri("tileRetail://findsupplyshop" +
                     "?shopname=" + owner.order.getWname() +
                     "&shopid=" + owner.order.getWid() +
                     "&phone=" + owner.order.getPhone() +

@@ -26,11 +26,11 @@ class OrderJumpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Progress appears before the request, and OrderJumpCallback hides it in both outcomes.
-        fragment.showProgress("正在跳转");
+        fragment.showLoading("正在跳转");
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", order.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getUser().getToken2());
+        params.put("token", fragment.getDataService().getToken2());
         ApiClient.getApiService()
                 .isWholesaleCollected(params)
                 .enqueue(new OrderJumpCallback(this));

@@ -19,7 +19,7 @@ class OrderOptionsSelectListener implements OnOptionsSelectListener {
         // options1 indexes reasonList, and the chosen text is stored on the fragment before the
         // request is built.
         fragment.reasonText = fragment.reasonList.get(options1);
-        fragment.showProgress("正在取消");
+        fragment.showLoading("正在取消");
 
         String reason = fragment.reasonText;
         HashMap<String, String> params = new HashMap<>();
@@ -27,7 +27,7 @@ class OrderOptionsSelectListener implements OnOptionsSelectListener {
         // msg.
         params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getSession().getToken2());
+        params.put("token", fragment.getDataService().getToken2());
         params.put("msg", reason);
         // The progress shown above is closed by OrderActionFinishTask or by
         // OrderActionCallback.onFailure.

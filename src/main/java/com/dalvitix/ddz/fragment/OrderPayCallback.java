@@ -30,13 +30,13 @@ class OrderPayCallback implements Callback<Result<List<SummitOrderResultObj>>> {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", orderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getUser().getToken2());
+        params.put("token", fragment.getDataService().getToken2());
         ApiClient.getApiService().payOrder(params).enqueue(new OrderPayCallback(fragment));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        fragment.showError(t);
+        fragment.handleError(t);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class RecyclerPageCallback implements Callback {
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
         Result result = (Result) response.body();
-        if (fragment.checkEvent(result.getEvent())) {
+        if (fragment.isSuccess(result.getEvent())) {
             // loading also serves as the end-of-data flag. A null or empty page sets it, which
             // blocks LoadMoreScrollListener.loadMore.
             fragment.loading = false;

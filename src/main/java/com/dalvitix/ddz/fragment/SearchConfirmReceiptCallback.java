@@ -20,7 +20,7 @@ class SearchConfirmReceiptCallback implements Callback<Result> {
     @Override
     public void onFailure(Throwable t) {
         // No progress was shown for this request, so failure only reports the error.
-        owner.owner.fragment.showError(t);
+        owner.owner.fragment.handleError(t);
     }
 
     @Override

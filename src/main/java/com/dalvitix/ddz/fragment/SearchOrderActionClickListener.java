@@ -25,13 +25,13 @@ class SearchOrderActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int status = Integer.parseInt(((OrderListItemObj) v.getTag()).getStatus());
         if (status == 1 || status == 2 || status == 4) {
-            fragment.showProgress("正在取消");
+            fragment.showLoading("正在取消");
             // Kept on the fragment because the cancel is sent only after a reason is chosen from
             // the picker.
             fragment.cancelOrderId = ((OrderListItemObj) v.getTag()).getId();
             HashMap<String, String> params = new HashMap<>();
             params.put("group", TileApplication.clientVersion);
-            params.put("token", fragment.getUser().getToken2());
+            params.put("token", fragment.getDataService().getToken2());
             ApiClient.getApiService()
                     .getCancelReasons(params)
                     .enqueue(new SearchCancelReasonsCallback(this));
@@ -45,7 +45,7 @@ class SearchOrderActionClickListener implements View.OnClickListener {
                     .show();
         } else if (status == 6) {
             // Parameter source is the literal 0, the same as in the main order list.
-            fragment.openUrl("tileRetail://comment?source="+ 0 +"&id=" +
+            fragment.openUri("tileRetail://comment?source="+ 0 +"&id=" +
                     ((OrderListItemObj) v.getTag()).getId() +
                     "&wid=" +
                     ((OrderListItemObj) v.getTag()).getWid());

@@ -16,7 +16,7 @@ class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
 
     @Override
     public void onResponse(Response<Result<ServicePhoneObj>> response, Retrofit retrofit) {
-        if (fragment.checkEvent(response.body().getEvent())) {
+        if (fragment.isSuccess(response.body().getEvent())) {
             String phoneText = response.body().getObj().getServicePhone();
             // Strips the '-' separators and appends the digits to emptyText, e.g. "400-123-4567"
             // adds "4001234567". The label still shows the text with dashes. Each response appends

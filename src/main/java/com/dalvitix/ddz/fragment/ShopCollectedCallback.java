@@ -26,7 +26,7 @@ class ShopCollectedCallback implements Callback<Result<ShopCollectedStatus>> {
         // Loading is dismissed before the result is checked, so it closes on every response.
         owner.fragment.dismissLoading();
         Result<ShopCollectedStatus> result = response.body();
-        if (owner.fragment.checkEvent(result.getEvent())) {
+        if (owner.fragment.isSuccess(result.getEvent())) {
             String isCollected = response.body().getObj().getIsCollected();
             // The values are put into the query unencoded. The shop id comes from owner.banner,
             // not from supply.

@@ -31,19 +31,19 @@ class ShopCollectedStatusCallback implements Callback<Result<ShopCollectedStatus
 
     @Override
     public void onFailure(Throwable t) {
-        fragment.hideProgress();
-        fragment.showError(t);
+        fragment.dismissLoading();
+        fragment.handleError(t);
     }
 
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
         // Progress is cleared first so it also ends on non-success events.
-        fragment.hideProgress();
+        fragment.dismissLoading();
         if (fragment.isSuccess(response.body().getEvent())) {
             String status = response.body().getObj().getIsCollected();
             // bookmarked carries the server's isCollected value as returned, so the page opens
             // with the current bookmark state.
-            fragment.openUrl("tileRetail://findsupplyshop" +
+            fragment.openUri("tileRetail://findsupplyshop" +
                     "?shopname=" + shopName +
                     "&shopid=" + shopId +
                     "&phone=" + warehouse.getPhone() +

@@ -37,6 +37,6 @@ class SupplyInfoCallback implements Callback<Result<SupplyInfoObj>> {
     public void onFailure(Throwable t) {
         // On failure, the error is handled before the progress is dismissed.
         fragment.handleError(t);
-        fragment.dismissProgress();
+        fragment.dismissLoading();
     }
 }

@@ -38,7 +38,7 @@ public class TodayStarFragment extends BaseRecyclerListFragment<MerChandiseObj> 
         body.put("keyword", "");
         body.put("pagesize", "" + pageSize);
         body.put("group", "1");
-        body.put("token", getLoginUser().getToken2());
+        body.put("token", getDataService().getToken2());
         Call<Result<List<MerChandiseObj>>> call = ApiClient.getApiService().listStarMerchandise(body);
         call.enqueue(new RecyclerPageCallback(this, append));
     }

@@ -18,7 +18,7 @@ class UpdateAddressCallback implements Callback<Result> {
         // Loading is closed on every response. The list reloads only when checkEvent accepts the
         // event.
         fragment.dismissLoading();
-        if (fragment.checkEvent(response.body().getEvent())) {
+        if (fragment.isSuccess(response.body().getEvent())) {
             fragment.showToast("更改成功");
             fragment.reload();
         }

@@ -154,7 +154,7 @@ public class ImageCropActivity extends TemplateActivity {
     protected void onRightClick(View view) {
         super.onRightClick(view);
         // The loading indicator stays up until the activity finishes or the upload fails.
-        showProgress("正在裁剪");
+        showLoading("正在裁剪");
 
         cropAndUpload();
     }
