@@ -16,6 +16,7 @@ import com.dalvitix.ddz.entity.AddressSelectedEvent;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -66,6 +67,11 @@ public class AddressJobsTest extends HomeTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         // the row that now shows the default address sets no default for the deleted one
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // back on the screen, the list is the server's again
+        address("2").put("recname", "王六");
+        controller.pause().resume();
+        settleAll();
+        assertEquals("王六", texts(row(list, 1)).get(0));
     }
 
     private final List<AddressSelectedEvent> picked = new ArrayList<>();
@@ -166,6 +172,10 @@ public class AddressJobsTest extends HomeTestBase {
         clickInDialog("确定");
         assertNull(backend.store.get("logistics", "1"));
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        backend.store.get("logistics", "2").put("name", "通运物流");
+        controller.pause().resume();
+        settleAll();
+        assertEquals("通运物流", text(list.getAdapter().getView(1, null, list), R.id.express_name));
     }
 
     @Test
@@ -228,8 +238,11 @@ public class AddressJobsTest extends HomeTestBase {
     }
 
     @Test
-    public void addSellersSendsTheChangedFollowsOnSubmit() throws Exception {
-        TemplateActivity activity = open("tileRetail://warehouseadd");
+    public void addSellersSendsTheChangedFollowsOnSubmitAndMySellersShowsThem() throws Exception {
+        TemplateActivity mine = open("tileRetail://warehouseExpress?source=warehouse");
+        ActivityController<?> mySellers = controller;
+        mine.findViewById(R.id.left_button).performClick();
+        TemplateActivity activity = start(next());
         RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         ToggleButton followed = (ToggleButton) row(list, 0).findViewById(R.id.enabled);
@@ -244,5 +257,10 @@ public class AddressJobsTest extends HomeTestBase {
         assertTrue(backend.store.where("collects", "did", "1", "wid", "1").isEmpty());
         assertEquals(1, backend.store.where("collects", "did", "1", "wid", "2").size());
         assertTrue(activity.isFinishing());
+        mySellers.pause().resume();
+        settleAll();
+        RecyclerView sellers = list(mine);
+        assertEquals(2, sellers.getAdapter().getItemCount());
+        assertTrue(texts(row(sellers, 1)).contains("宏宇瓷砖江北店"));
     }
 }

@@ -4,8 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalvitix.ddz.activity.TemplateActivity;
 
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +116,18 @@ public class HomeListsTest extends HomeTestBase {
         list.scrollBy(0, 100000);
         settleAll();
         assertEquals(24, list.getAdapter().getItemCount());
+
+        // pulled down, the list starts again at page 1 and loads on to the new last item
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) views(activity.getWindow().getDecorView(), SwipeRefreshLayout.class).get(0);
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+        settleAll();
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        settleAll();
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -133,10 +150,15 @@ public class HomeListsTest extends HomeTestBase {
         RecyclerView goods = list(activity);
         assertEquals(5, goods.getAdapter().getItemCount());
 
+        // back on the screen after another one, the goods still follow the types
+        controller.pause().resume();
+        settleAll();
         int tiles = shown.indexOf("瓷砖");
         types.performItemClick(types.getChildAt(tiles), tiles, tiles);
         settleAll();
         assertEquals(4, goods.getAdapter().getItemCount());
+        search(activity, "马可");
+        assertEquals(1, goods.getAdapter().getItemCount());
         row(goods, 0).performClick();
         assertTrue(next().getDataString().startsWith("tileRetail://goodsinfo?goodid="));
     }
@@ -153,8 +175,23 @@ public class HomeListsTest extends HomeTestBase {
         RecyclerView list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("宏宇瓷砖", texts(row(list, 0)).get(0));
+        CharSequence name = ((TextView) row(list, 0).findViewById(R.id.suplly_name)).getText();
+        assertEquals(1, ((Spanned) name).getSpans(0, 2, ForegroundColorSpan.class).length);
         row(list, 0).performClick();
         assertEquals("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002", next().getDataString());
+
+        // after scrolling on to page 2, a new search starts again at page 1
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> shop = new HashMap<>(backend.store.get("wholesalers", "2"));
+            shop.put("name", "宏宇分店" + i);
+            backend.store.insert("wholesalers", shop);
+        }
+        search(activity, "宏宇");
+        list.scrollBy(0, 100000);
+        settleAll();
+        assertEquals(21, list.getAdapter().getItemCount());
+        search(activity, "宏宇");
+        assertEquals(20, list.getAdapter().getItemCount());
 
         search(activity, "没有这家");
         assertEquals("没有你想要的..", ShadowToast.getTextOfLatestToast());

@@ -5,12 +5,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.dalvitix.ddz.activity.FeedBackActivity;
 import com.dalvitix.ddz.activity.MainActivity;
 import com.dalvitix.ddz.activity.SelectCityActivity;
 import com.dalvitix.ddz.application.TileApplication;
@@ -20,10 +25,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +71,25 @@ public class HomeMainTest extends HomeTestBase {
         View row = ads.getAdapter().getView(i + ads.getHeaderViewsCount(), null, ads);
         row.findViewById(R.id.drawee_view).performClick();
         settleAll();
+    }
+
+    /** A w x h picture the server keeps under key, as an uploaded one. */
+    @SuppressWarnings("unchecked")
+    private static void picture(String key, int w, int h) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", png);
+        Field files = Store.class.getDeclaredField("files");
+        files.setAccessible(true);
+        synchronized (backend.store) {
+            ((Map<String, byte[]>) files.get(backend.store)).put(key, png.toByteArray());
+        }
+    }
+
+    /** The width of the picture an image view shows now, 0 while none is loaded. */
+    private static int shownWidth(View image) {
+        Drawable shown = ((ImageView) image).getDrawable();
+        return shown instanceof StateListDrawable && shown.getCurrent() instanceof BitmapDrawable
+                ? ((BitmapDrawable) shown.getCurrent()).getBitmap().getWidth() : 0;
     }
 
     @Test
@@ -102,6 +133,28 @@ public class HomeMainTest extends HomeTestBase {
     }
 
     @Test
+    public void theServersIconsShowOnTheHomeButtonsAndTheTabs() throws Exception {
+        for (String key : new String[]{"btn_findsaler", "tab_index", "tab_order"}) {
+            picture(key + ".png", 30, 20);
+            picture(key + "_press.png", 40, 20);
+            Map<String, Object> icon = new HashMap<>();
+            icon.put("key_name", key);
+            icon.put("url", key + ".png");
+            icon.put("url_press", key + "_press.png");
+            backend.store.insert("tabIcons", icon);
+        }
+        MainActivity main = open("tileRetail://mainpage?tab=0");
+        final View button = tabView(main, "首页").findViewById(R.id.mainHeaderLayoutFindSupply);
+        final View home = main.mTabHost.getTabWidget().getChildTabViewAt(0).findViewById(R.id.item_main_image);
+        final View orders = main.mTabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.item_main_image);
+        settleUntil(() -> shownWidth(button) == 30 && shownWidth(orders) == 30 && shownWidth(home) == 40);
+        assertEquals(30, shownWidth(button));
+        assertEquals(30, shownWidth(orders));
+        // the selected tab shows its pressed icon
+        assertEquals(40, shownWidth(home));
+    }
+
+    @Test
     public void mineTabShowsTheDealerCallsServiceAndChecksTheVersion() throws Exception {
         MainActivity main = open("tileRetail://mainpage?tab=0");
         main.mTabHost.setCurrentTab(3);
@@ -123,6 +176,18 @@ public class HomeMainTest extends HomeTestBase {
 
         mine.findViewById(R.id.mine_line_2).performClick();
         assertEquals("tileRetail://manageaddress", next().getDataString());
+        settleAll();
+        mine.findViewById(R.id.mine_line_3).performClick();
+        assertEquals("tileRetail://changepass", next().getDataString());
+        settleAll();
+        mine.findViewById(R.id.mine_line_1).performClick();
+        assertEquals("tileRetail://shoppingcar", next().getDataString());
+        settleAll();
+        mine.findViewById(R.id.mine_line_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(), next().getComponent().getClassName());
+        settleAll();
+        mine.findViewById(R.id.mine_line_aoubt).performClick();
+        assertEquals("tileRetail://webview?type=关于&url=" + backend.url() + "/app/introduce.html", next().getDataString());
         settleAll();
         mine.findViewById(R.id.mine_shop_img_sdv).performClick();
         assertEquals("tileRetail://profile", next().getDataString());
@@ -166,7 +231,6 @@ public class HomeMainTest extends HomeTestBase {
     @Test
     public void aCityTheServerDoesNotServeAsksForAnotherOne() throws Exception {
         // no area chosen yet, and the server serves only Hangzhou: the dealer's Ningbo is not open
-        app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).edit().putString("areaid", "").commit();
         backend.store.table("cities").remove(0);
         MainActivity main = open("tileRetail://mainpage?tab=0");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -179,6 +243,6 @@ public class HomeMainTest extends HomeTestBase {
         backend.store.reset();
         app.getSharedPreferences("supportcities", Context.MODE_PRIVATE).edit().clear().commit();
         open("tileRetail://mainpage?tab=0");
-        assertEquals("3302", TileApplication.getInstance().getAreaId());
+        assertEquals("3302", app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).getString("areaid", ""));
     }
 }

@@ -84,6 +84,12 @@ public class PurchaseTest extends HomeTestBase {
         assertEquals("tileRetail://purchase", next().getDataString());
         first.performClick();
         assertEquals("tileRetail://purchasedetial?purchaseid=1", next().getDataString());
+        // the rest of the 27 requests at the end of the grid
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 300);
+        grid.scrollBy(0, 100000);
+        settleAll();
+        assertEquals(28, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -137,6 +143,12 @@ public class PurchaseTest extends HomeTestBase {
         Activity activity = start(intent);
         // the dealer's own address when none is saved
         assertEquals("点点砖建材店(13800000001)", text(activity, R.id.order_confirm_namephone));
+        // tapping it picks one from the address list
+        activity.findViewById(R.id.address_line).performClick();
+        Intent pick = next();
+        assertEquals("tileRetail://manageaddress?select=1", pick.getDataString());
+        row(list(start(pick)), 1).performClick();
+        assertEquals("张三(13800000001)", text(activity, R.id.order_confirm_namephone));
 
         type(activity, R.id.publishpurchase_spec, "300*600");
         type(activity, R.id.publishpurchase_ordercount, "50");
@@ -153,6 +165,7 @@ public class PurchaseTest extends HomeTestBase {
         Map<String, Object> published = backend.store.table("purchases").get(before);
         assertEquals("300*600", published.get("spec"));
         assertEquals("50", published.get("num"));
+        assertEquals("张三|330203|中山西路100号", published.get("recname") + "|" + published.get("areaid") + "|" + published.get("address"));
         // every key names a file the upload server already holds: both pictures, and the voice as .mp3
         List<byte[]> pictures = new ArrayList<>();
         for (String field : new String[]{"img1_remark", "img2_remark"}) {

@@ -112,6 +112,7 @@ public class ShopCartTest extends HomeTestBase {
         RecyclerView grid = (RecyclerView) shop.findViewById(R.id.recycle_view);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("宏宇", text(grid.getChildAt(0), R.id.brand_name));
+        assertTrue(texts(shop.findViewById(R.id.left_list_view)).contains("瓷砖"));
 
         assertEquals("关注", text(shop, R.id.right_text));
         click(shop, R.id.right_text);
@@ -125,6 +126,9 @@ public class ShopCartTest extends HomeTestBase {
         click(shop, R.id.shop_info);
         assertEquals(Arrays.asList("tileRetail://supplyshopinfo?shopname=宏宇瓷砖&shopid=2&shopphone=13900000002"),
                 opened(shop));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        click(shop, R.id.call_me);
+        assertEquals(Arrays.asList("tel:13900000002"), opened(shop));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.TabIcon;
 import com.dalvitix.ddz.entity.OnCitySelectedEvent;
 import com.dalvitix.ddz.event.TabIconsUpdatedEvent;
+import com.dalvitix.ddz.image.StateImageLoader;
 import com.dalvitix.ddz.interf.LoadMoreListener;
 import com.dalvitix.ddz.widget.MainTab;
 
@@ -104,7 +105,8 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
 
     final void checkCity() {
 
-        String areaId = TileApplication.getInstance().getAreaId();
+        // Read without the default area: empty until a city is chosen.
+        String areaId = getSharedPreferences("areainfo", MODE_PRIVATE).getString("areaid", "");
         String cityId = "" + Integer.parseInt(getDataService().getAreaId()) / 100;
         if (TextUtils.isEmpty(areaId)) {
             if (!cities.contains(cityId)) {
@@ -290,6 +292,17 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                         }
                     }
                 }
+            }
+            // Each icon goes on the tab its key names (the tabs' old tags, see onTabChanged).
+            for (TabIcon tabIcon : mainIcons) {
+                MainTab tab = tabIcon.getKey_name().equals("tab_index") ? MainTab.MAIN
+                        : tabIcon.getKey_name().equals("tab_order") ? MainTab.ORDER : MainTab.MINE;
+                StateImageLoader.loadStateImage(this, mTabHost.getTabWidget().getChildTabViewAt(tab.ordinal())
+                        .findViewById(R.id.item_main_image), tabIcon.getUrl(), tabIcon.getUrl_press(), tab.getResIcon(), tab.getResIcon());
+            }
+            if (tabBarUrl != null) {
+                StateImageLoader.loadStateImage(this, mTabHost.getTabWidget(), tabBarUrl, tabBarUrlPress,
+                        android.R.color.white, android.R.color.white);
             }
         }
     }

@@ -64,6 +64,8 @@ public abstract class SearchActivity<Entity/*Entity 搜索结果类型，每个�
         super.onIconClick();
         if (!TextUtils.isEmpty(getSearchText())) {
             // A search runs only with a non-empty query, and this call passes appendData as false.
+            // A new search starts again at page 1, whatever page the last one scrolled to.
+            pageIndex = 1;
             requestSearch(pageIndex, pageSize, false);
         } else {
             showToast("请输入关键字.");

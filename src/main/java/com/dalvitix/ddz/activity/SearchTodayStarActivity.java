@@ -48,8 +48,8 @@ public abstract class SearchTodayStarActivity<Entity> extends TemplateActivity {
 	protected void onIconClick() {
 		super.onIconClick();
 		if (!TextUtils.isEmpty(getSearchText())) {
-			// Passes the current pageIndex, which is not reset here, with false so existing
-			// results are not cleared before loading.
+			// A new search starts again at page 1, with false so its results replace the old ones.
+			pageIndex = 1;
 			loadPage(pageIndex, pageSize, false);
 		} else {
 			showToast("请输入关键字.");
