@@ -42,6 +42,8 @@ public class Backend {
     }
 
     public static final String DEFAULT_SEED = "stubs/backend/backend-seed.json";
+    /** The app's area list (res/raw/area.json): the areas the stand-in knows. */
+    static final String AREAS = "src/main/res/raw/area.json";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final Store store;

@@ -48,18 +48,23 @@ public class Store {
         authCodes.clear();
         qiniuTokens.clear();
         files.clear();
-        Map<String, Object> seed;
-        try (Reader in = new InputStreamReader(new FileInputStream(seedFile), "UTF-8")) {
-            seed = (Map<String, Object>) copy(Backend.GSON.fromJson(in, Map.class));
-        } catch (IOException e) {
-            throw new IllegalStateException("seed file " + seedFile, e);
-        }
+        Map<String, Object> seed = (Map<String, Object>) load(seedFile, Map.class);
         for (Map.Entry<String, Object> e : seed.entrySet()) {
             if (e.getValue() instanceof List) {
                 tables.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
             } else {
                 settings.put(e.getKey(), e.getValue());
             }
+        }
+        // The areas are the app's own list, every area its pickers offer.
+        tables.put("areas", (List<Map<String, Object>>) load(Backend.AREAS, List.class));
+    }
+
+    private static Object load(String file, Class<?> type) {
+        try (Reader in = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
+            return copy(Backend.GSON.fromJson(in, type));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed file " + file, e);
         }
     }
 

@@ -158,7 +158,8 @@ public class ActivityFinishProfile extends TemplateActivity {
     }
 
     /**
-     * Shows the image for the current cropType. A local path is preferred over the uploaded URL.
+     * Shows the image for the current cropType. A local path is preferred over the uploaded URL;
+     * with neither, only the toast shows.
      */
     final void viewImage() {
         String url = "";
@@ -200,7 +201,9 @@ public class ActivityFinishProfile extends TemplateActivity {
                 }
                 break;
         }
-        openUri("tileRetail://imageview?url=" + url);
+        if (!TextUtils.isEmpty(url)) {
+            openUri("tileRetail://imageview?url=" + url);
+        }
     }
 
     // Lets the upload helpers report progress to the private dialog.

@@ -22,10 +22,10 @@ class CancelOrderCallback implements Callback<Result> {
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
         Result result = response.body();
-        // Loading is dismissed only when isSuccess holds. On success the activity is recreated, so
-        // the order screen is rebuilt with its new state.
+        // Loading is dismissed on every reply. On success the activity is recreated, so the order
+        // screen is rebuilt with its new state.
+        listener.activity.dismissLoading();
         if (listener.activity.isSuccess(result.getEvent())) {
-            listener.activity.dismissLoading();
             listener.activity.showToast("成功");
             listener.activity.recreate();
         }

@@ -46,7 +46,7 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
 
     /**
      * Submit is the right-hand title text. The checks run in order: all three fields filled, then
-     * the length of the first field, then the new password equal to its repeat.
+     * the length of the new password, then the new password equal to its repeat.
      */
     @Override
     public void onClick(View view) {
@@ -59,9 +59,8 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
             if (TextUtils.isEmpty(src) || TextUtils.isEmpty(target) || TextUtils.isEmpty(repeat)) {
                 showToast("请输入密码");
             } else {
-                // The toast states 6 to 15 characters. Only the first field goes through this
-                // check; the new password is only compared with its repeat.
-                if (!ErrorMessages.isPasswordLengthValid(src)) {
+                // The toast states 6 to 15 characters: the new password's length.
+                if (!ErrorMessages.isPasswordLengthValid(target)) {
                     showToast("格式不正确（6～15位）");
                 } else {
                     if (!target.equals(repeat)) {

@@ -29,9 +29,12 @@ class ExpressListCallback implements Callback<Result<List<ExpressObj>>> {
         activity.expressList.clear();
         if (result.getEvent() == 200) {
             if (result.getObj().size() > 0) {
-                // The first express is preselected. An empty list keeps the previous selection.
-                activity.selectedExpress = result.getObj().get(0);
-                activity.expressSelector.setText(activity.selectedExpress.getName());
+                // The first express is preselected while none is chosen. An empty list keeps the
+                // previous selection.
+                if (activity.selectedExpress == null) {
+                    activity.selectedExpress = result.getObj().get(0);
+                    activity.expressSelector.setText(activity.selectedExpress.getName());
+                }
                 activity.expressList.addAll(result.getObj());
                 for (ExpressObj obj : result.getObj()) {
                     activity.expressNames.add(obj.getName());

@@ -405,7 +405,8 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                 if (this.goodsInfo.getRepertory().equals("0")) {//无货物操作
                     showToast("暂时缺货，请电话咨询到货时间");
                 } else if (confirmTextStr.equals("下单")) {
-                    if (TextUtils.isEmpty(goodsinfoPriceTv.getText().toString())) {
+                    // The price view reads "¥" + price: the check is on the price.
+                    if (TextUtils.isEmpty(goodsinfoPriceTv.getText().toString().replace("¥", ""))) {
                         showToast("价格不能为空");
                     } else {
                         if (realm.isClosed()) {

@@ -26,6 +26,7 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.TabIcon;
 import com.dalvitix.ddz.entity.OnCitySelectedEvent;
 import com.dalvitix.ddz.event.TabIconsUpdatedEvent;
+import com.dalvitix.ddz.fragment.MainpageFragment;
 import com.dalvitix.ddz.image.StateImageLoader;
 import com.dalvitix.ddz.interf.LoadMoreListener;
 import com.dalvitix.ddz.widget.MainTab;
@@ -119,6 +120,11 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
             } else {
                 TileApplication.getInstance().saveAreaInfo(cityId, TileApplication
                         .getInstance().getCityNameById(cityId), "");
+                // The title and the home follow the saved city, as after a pick in SelectCityActivity.
+                setTitleWithIcons(TileApplication.getInstance().getAreaName(), R.drawable.icon_down_white, 0);
+                if (getCurrentFragment() instanceof MainpageFragment) {
+                    ((MainpageFragment) getCurrentFragment()).refreshData();
+                }
             }
         } else {
             setTitleWithIcons(TileApplication.getInstance().getAreaName(), R.drawable

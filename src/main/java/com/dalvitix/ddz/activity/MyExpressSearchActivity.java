@@ -1,5 +1,6 @@
 package com.dalvitix.ddz.activity;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -29,10 +30,10 @@ public class MyExpressSearchActivity extends SearchActivity<ExpressObj> {
 
     @Override
     protected void onItemClick(View view, int position, ExpressObj charge) {
-        openUri("tileRetail://addexpression?source=edit&id=" + charge.getId() + "&name=" + charge
-                .getName() + "&contacts=" + charge
-                .getContacts() + "&address=" + charge.getAddress
-                () + "&phone=" + charge.getPhone());
+        openUri("tileRetail://addexpression?source=edit&id=" + charge.getId() + "&name=" + Uri.encode(charge
+                .getName()) + "&contacts=" + Uri.encode(charge
+                .getContacts()) + "&address=" + Uri.encode(charge.getAddress
+                ()) + "&phone=" + Uri.encode(charge.getPhone()));
     }
 
     @Override

@@ -85,12 +85,12 @@ public class OrderConfirmActivity extends TemplateActivity {
 	private SharedPreferences addressPrefs;
 
 	/**
-	 * Looks up the cart entry by mid, model, user and area, then updates the matching warehouse
+	 * Looks up the cart entry by mid, model, unit, user and area, then updates the matching warehouse
 	 * group. Nothing is written when either lookup returns no rows.
 	 */
 	final void updateCartItem(String mid, String newprice, String spec, String status, String unit, String model) {
 		RealmResults<ShoppingCarOrderItemEntity> realmResults = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", mid)
-				.equalTo("model", model).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+				.equalTo("model", model).equalTo("unit", unit).equalTo("userid", TileApplication.getInstance().getDealerUserId())
 				.equalTo("areaid",TileApplication.getInstance().getAreaId())
 				.findAll();
 		if (realmResults.size() != 0) {

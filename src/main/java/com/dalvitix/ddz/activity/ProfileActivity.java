@@ -219,15 +219,15 @@ public class ProfileActivity extends TemplateActivity {
         } else if (v.getId() == R.id.profile_ontname_line) {
             // key names the server field, value carries the current text and content_title is the
             // label for the edit screen.
-            this.openUri("tileRetail://editprofile?key=outtername&value=" + dealer.getOuttername() + "&" + "content_title=对外称谓:");
+            this.openUri("tileRetail://editprofile?key=outtername&value=" + Uri.encode(dealer.getOuttername()) + "&" + "content_title=对外称谓:");
         } else if (v.getId() == R.id.profile_emrgencyphone_line) {
-            this.openUri("tileRetail://editprofile?key=emer_phone&value=" + dealer.getEmerPhone() + "&" + "content_title=紧急联系方式:");
+            this.openUri("tileRetail://editprofile?key=emer_phone&value=" + Uri.encode(dealer.getEmerPhone()) + "&" + "content_title=紧急联系方式:");
         } else if (v.getId() == R.id.profile_emrgencyname_line) {
-            this.openUri("tileRetail://editprofile?key=emer_person&value=" + dealer.getEmerPerson() + "&" + "content_title=紧急联系人:");
+            this.openUri("tileRetail://editprofile?key=emer_person&value=" + Uri.encode(dealer.getEmerPerson()) + "&" + "content_title=紧急联系人:");
         } else if (v.getId() == R.id.profile_shopname_line) {
-            this.openUri("tileRetail://editprofile?key=name&value=" + dealer.getName() + "&" + "content_title=店铺名称:");
+            this.openUri("tileRetail://editprofile?key=name&value=" + Uri.encode(dealer.getName()) + "&" + "content_title=店铺名称:");
         } else if (v.getId() == R.id.profile_shopaddressline) {
-            this.openUri("tileRetail://editprofile?key=address&value=" + dealer.getAddress() + "&" + "content_title=店铺地址:");
+            this.openUri("tileRetail://editprofile?key=address&value=" + Uri.encode(dealer.getAddress()) + "&" + "content_title=店铺地址:");
 
         } else if (v.getId() == R.id.profile_img) {
             showAvatarOptions();

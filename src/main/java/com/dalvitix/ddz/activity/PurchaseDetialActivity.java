@@ -109,7 +109,8 @@ public class PurchaseDetialActivity extends TemplateActivity implements Refresha
 
     /**
      * Has three outcomes. If the shop is not in the cart, a new cart entry is saved. If the shop
-     * is in the cart with no order item, the offer is added. Otherwise the cart screen opens.
+     * is in the cart without this offer (its model), the offer is added. Otherwise the cart screen
+     * opens.
      */
     void addToCart(final PurchaseOfferItemObj offerItemObj) {
 
@@ -138,7 +139,8 @@ public class PurchaseDetialActivity extends TemplateActivity implements Refresha
             RealmResults<ShoppingCarOrderItemEntity> checktCartOrder = realm.where(ShoppingCarOrderItemEntity.class)
                     .equalTo("wid", offerItemObj.getWid()).equalTo("userid"
 , TileApplication.getInstance().getDealerUserId()).
-                            equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+                            equalTo("areaid", TileApplication.getInstance().getAreaId())
+                    .equalTo("model", offerItemObj.getModel()).findAll();
             if (checktCartOrder.size() == 0) {
                 this.showLoading("正在加入购入车....");
 

@@ -113,17 +113,22 @@ public class SearchOrderActivity extends TemplateActivity {
 		startPrice = et_price_start.getText().toString().trim();
 		endPrice = et_price_end.getText().toString().trim();
 		keyword = et_keyword.getText().toString().trim();
+		// A label still beginning with "开始" or "结束" is an unpicked time: no bound.
+		if (startTime.startsWith("开始")) {
+			startTime = "";
+		}
+		if (endTime.startsWith("结束")) {
+			endTime = "";
+		}
 
-		// A time range counts as unset when both texts are blank, or when they still begin with
-		// "开始" and "结束".
-		if ((TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)
-				|| startTime.startsWith("开始") && endTime.startsWith("结束"))
+		// A range with one side given searches from or up to that side.
+		if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)
 				&& TextUtils.isEmpty(startPrice) && TextUtils.isEmpty(endPrice)
 				&& TextUtils.isEmpty(keyword) && TextUtils.isEmpty(orderType)) {
 			showToast("您没有选择任何条件，不能搜索，请选择至少一个条件进行搜索！");
-		} else if (startTime.compareTo(endTime) > 0) {
+		} else if (!TextUtils.isEmpty(endTime) && startTime.compareTo(endTime) > 0) {
 			showToast("开始时间不能大于结束时间");
-		} else if (comparePrices(startPrice, endPrice) > 0) {
+		} else if (!TextUtils.isEmpty(endPrice) && comparePrices(startPrice, endPrice) > 0) {
 			showToast("最低价不能大于最高价");
 		} else {
 			isValid = true;

@@ -178,14 +178,14 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
 
 
     /**
-     * Applies values returned by the server to the local cart. The item is found by mid, model,
+     * Applies values returned by the server to the local cart. The item is found by mid, model, unit,
      * user and area, and its store by the item's wid. Nothing is written when either lookup is
      * empty.
      */
     final void updateOrderItem(String mid, String newprice,String spec,String status,String unit,String model) {
         io.realm.RealmResults<ShoppingCarOrderItemEntity> entityResults = realm
                 .where(ShoppingCarOrderItemEntity.class)
-                .equalTo("mid", mid).equalTo("model",model).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                .equalTo("mid", mid).equalTo("model",model).equalTo("unit", unit).equalTo("userid", TileApplication.getInstance().getDealerUserId())
                 .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         if (entityResults.size() != 0) {
             io.realm.RealmResults<ShoppingCarSupply> shoppingCarSupplyResult = realm
@@ -209,7 +209,8 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     }
 
     /**
-     * Redraws the list from the local store. The adapter is refilled and set again on every call.
+     * Redraws the list and the total from the local store. The adapter is refilled and set again on
+     * every call.
      */
     final void refreshCartView() {
         if (realm.isClosed()) {
@@ -238,7 +239,8 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
             shoppingcarLsit.setAdapter(adapter);
         }
         adapter.notifyDataSetChanged();
-
+        // The total follows what the store holds now.
+        checkChanged(new CheckChangedEvent());
     }
 
 
@@ -543,7 +545,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                 if (sb.length() == 0) {
                     sb.append(offShelveM.getMsg());
                 } else {
-                    sb.append(offShelveM.getMsg() + "\n");
+                    sb.append("\n" + offShelveM.getMsg());
                 }
                 updateOrderItem(offShelveM.getMid(), offShelveM.getNewPrice(),offShelveM.getSpec(),offShelveM.getStatus(),offShelveM.getMpack(),offShelveM.getModel());
             }
@@ -553,7 +555,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
 
         } else if (isSuccess(result.getEvent())) {
             // Sums each order total and stores the returned order id on the matching local store.
-            // For example, totals "12.5" and "7.5" navigate with price=20.0. A missing store shows
+            // For example, totals "12.5" and "7.5" navigate with price=20, as money. A missing store shows
             // a message and stops before navigating.
             orderResults = result.getObj();
             double totalPrice = 0;
@@ -571,7 +573,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                     return;
                 }
             }
-            openUri("tileRetail://orderconfirm?price=" + totalPrice);
+            openUri("tileRetail://orderconfirm?price=" + new DecimalFormat("#.##").format(totalPrice));
         }
 
     }

@@ -47,7 +47,7 @@ class SplashNavigateTask implements Runnable {
                 } else {
                     // A saved version, written by SplashSaveVersionClickListener, replaces the
                     // installed one as the baseline.
-                    if (savedVersionObj.getVersion().compareTo(versionName) < 0) {
+                    if (AppInfo.isVersionNewer(versionName, savedVersionObj.getVersion())) {
                         activity.showUpdateDialog();
                         return;
                     }

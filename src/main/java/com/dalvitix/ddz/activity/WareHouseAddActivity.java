@@ -130,10 +130,14 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
         ToggleButton toggleButton= (ToggleButton) helper.getView(R.id.enabled);
         toggleButton.setTag(item);
         toggleButton.setVisibility(View.VISIBLE);
-        // getIsCollected() must not be null. Only "1" checks the toggle.
+        // getIsCollected() must not be null. A row shows its own seller: "1" (followed) checks the
+        // toggle, and a change queued on this screen shows too. The listener is off meanwhile.
+        toggleButton.setOnCheckedChangeListener(null);
         if(item.getIsCollected().equals("1"))
         {
-            toggleButton.setChecked(true);
+            toggleButton.setChecked(!removedSuppliers.contains(item));
+        } else {
+            toggleButton.setChecked(addedSuppliers.contains(item));
         }
         toggleButton.setOnCheckedChangeListener(new WareHouseSupplyCheckListener(this));
         helper.setText(R.id.foodName,item.getName());

@@ -33,6 +33,8 @@ class CancelOrderCallback implements Callback<Result> {
             // Hiding progress and reloading are posted to the main looper, so they run on the UI
             // thread whichever thread delivers this callback.
             new Handler(Looper.getMainLooper()).post(new CancelOrderRefreshRunnable(this));
+        } else {
+            owner.fragment.dismissLoading();
         }
     }
 }

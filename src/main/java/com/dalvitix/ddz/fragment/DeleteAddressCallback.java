@@ -1,5 +1,7 @@
 package com.dalvitix.ddz.fragment;
 
+import com.alibaba.fastjson.JSON;
+import com.dalvitix.ddz.entity.AddressItemObj;
 import com.dalvitix.ddz.entity.Result;
 
 import retrofit.Callback;
@@ -8,9 +10,11 @@ import retrofit.Retrofit;
 
 class DeleteAddressCallback implements Callback<Result> {
     final ManagerAddressFragment fragment;
+    final String id;
 
-    DeleteAddressCallback(ManagerAddressFragment f) {
+    DeleteAddressCallback(ManagerAddressFragment f, String id) {
         fragment = f;
+        this.id = id;
     }
 
     @Override
@@ -20,6 +24,11 @@ class DeleteAddressCallback implements Callback<Result> {
         fragment.dismissLoading();
         if (fragment.isSuccess(response.body().getEvent())) {
             fragment.showToast("删除成功");
+            // The saved default address (prefs "address") goes with the address deleted.
+            AddressItemObj saved = JSON.parseObject(fragment.addressPrefs.getString("address", "{}"), AddressItemObj.class);
+            if (id.equals(saved.getId())) {
+                fragment.addressPrefs.edit().remove("address").apply();
+            }
             fragment.reload();
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvitix.ddz.fragment;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.dalvitix.ddz.entity.ExpressObj;
@@ -21,9 +22,9 @@ class EditExpressClickListener implements View.OnClickListener {
         // target reads.
         fragment.openUri("tileRetail://addexpression?source=edit" +
                 "&id=" + express.getId() +
-                "&name=" + express.getName() +
-                "&contacts=" + express.getContacts() +
-                "&address=" + express.getAddress() +
-                "&phone=" + express.getPhone());
+                "&name=" + Uri.encode(express.getName()) +
+                "&contacts=" + Uri.encode(express.getContacts()) +
+                "&address=" + Uri.encode(express.getAddress()) +
+                "&phone=" + Uri.encode(express.getPhone()));
     }
 }

@@ -133,7 +133,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
      * Shows the progress bar and hides the list until a response arrives. Both requests share the
      * single requestParams map, and areaid, group and token are overwritten on every call.
      */
-    private void refreshData() {
+    public void refreshData() {
         refreshing=true;
         mLoadingProgress.setVisibility(View.VISIBLE);
         mMainFragmentAdlist.setVisibility(View.GONE);

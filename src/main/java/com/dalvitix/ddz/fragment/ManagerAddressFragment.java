@@ -2,6 +2,7 @@ package com.dalvitix.ddz.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -59,7 +60,7 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         params.put("group", TileApplication.clientVersion);
         params.put("token", getDataService().getToken2());
       showLoading("正在删除...");
-        ApiClient.getApiService().deleteAddress(params).enqueue(new DeleteAddressCallback(this));
+        ApiClient.getApiService().deleteAddress(params).enqueue(new DeleteAddressCallback(this, id));
     }
 
     /**
@@ -165,14 +166,14 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
 
                 break;
             case R.id.addressListItemEditIcon://编辑地址
-                // Field values are appended as they are, and target=edit always comes last.
+                // Field values are appended encoded, and target=edit always comes last.
                 StringBuilder sb=new StringBuilder();
                 sb.append("tileRetail://editaddress?");
-                sb.append("name=").append(addressItemObj.getRecName()).append("&");
-                sb.append("phone=").append(addressItemObj.getPhone()).append("&");
-                sb.append("zipcode=").append(addressItemObj.getZipCode()).append("&");
+                sb.append("name=").append(Uri.encode(addressItemObj.getRecName())).append("&");
+                sb.append("phone=").append(Uri.encode(addressItemObj.getPhone())).append("&");
+                sb.append("zipcode=").append(Uri.encode(addressItemObj.getZipCode())).append("&");
                 sb.append("areaid=").append(addressItemObj.getAreaid()).append("&");
-                sb.append("address=").append(addressItemObj.getAddress()).append("&");
+                sb.append("address=").append(Uri.encode(addressItemObj.getAddress())).append("&");
                 sb.append("default_add=").append(addressItemObj.getDefaultAdd()).append("&");
                 sb.append("address_id=").append(addressItemObj.getId()).append("&");
                 sb.append("target=edit");

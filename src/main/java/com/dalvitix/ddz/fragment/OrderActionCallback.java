@@ -28,6 +28,8 @@ class OrderActionCallback implements Callback<Result> {
             // Dismissing and reloading are posted to the main looper, so they run on the UI
             // thread.
             new Handler(Looper.getMainLooper()).post(new OrderActionFinishTask(this));
+        } else {
+            parent.fragment.dismissLoading();
         }
     }
 

@@ -214,9 +214,8 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
             cancelOrde.setVisibility(View.VISIBLE);
             cancelOrde.setText("已取消");
         }
-        if (!TextUtils.isEmpty(item.getHeadimg())) {
-            ((SimpleDraweeView) helper.getView(R.id.order_img)).setImageURI(Uri.parse(item.getHeadimg()));
-        }
+        // A row without a logo shows the placeholder, not the logo of the row it was recycled from.
+        ((SimpleDraweeView) helper.getView(R.id.order_img)).setImageURI(TextUtils.isEmpty(item.getHeadimg()) ? null : Uri.parse(item.getHeadimg()));
     }
 
     /**

@@ -23,14 +23,13 @@ class OrderOptionsSelectListener implements OnOptionsSelectListener {
 
         String reason = fragment.reasonText;
         HashMap<String, String> params = new HashMap<>();
-        // The id parameter comes from fragment.selectedReason, and the picked reason text goes in
-        // msg.
+        // The id parameter is the order's id (fragment.cancelOrderId), and the picked reason text
+        // goes in msg.
         params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
         params.put("token", fragment.getDataService().getToken2());
         params.put("msg", reason);
-        // The progress shown above is closed by OrderActionFinishTask or by
-        // OrderActionCallback.onFailure.
+        // The progress shown above is closed on every reply (OrderActionFinishTask on success).
         ApiClient.getApiService().cancelOrder(params).enqueue(new OrderActionCallback(this));
     }
 }

@@ -234,11 +234,11 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         int status = Integer.parseInt(item.getStatus());
         if (status == 5) { //配送中
             helper.getTextView(2131558897).setVisibility(View.VISIBLE);
-            // A leftday of "0" shows a same-day time taken from orderdate. If leftday is null the
+            // A leftday of "0" shows a same-day time taken from finishdate. If leftday is null the
             // view is made visible but no new text is set.
             if (item.getLeftday() != null)
                 if (item.getLeftday().equals("0")) {
-                    helper.getTextView(2131558897).setText("(当天" + formatTime(Integer.parseInt(item.getOrderdate())) + "自动确认收货)");
+                    helper.getTextView(2131558897).setText("(当天" + formatTime(Integer.parseInt(item.getFinishdate())) + "自动确认收货)");
                 } else {
                     helper.getTextView(2131558897).setText("(剩余" + item.getLeftday() + "天对方自动确认收货)");
                 }
@@ -349,11 +349,8 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         }
 
 
-        // With no headimg the logo is not touched, so a recycled row keeps whatever image it last
-        // showed.
-        if (!TextUtils.isEmpty(item.getHeadimg())) {
-            ((SimpleDraweeView) helper.getView(R.id.m_emp_logo)).setImageURI(Uri.parse(item.getHeadimg()));
-        }
+        // A row without a logo shows the placeholder, not the logo of the row it was recycled from.
+        ((SimpleDraweeView) helper.getView(R.id.m_emp_logo)).setImageURI(TextUtils.isEmpty(item.getHeadimg()) ? null : Uri.parse(item.getHeadimg()));
     }
 
 

@@ -18,9 +18,8 @@ class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
     public void onResponse(Response<Result<ServicePhoneObj>> response, Retrofit retrofit) {
         if (fragment.isSuccess(response.body().getEvent())) {
             String phoneText = response.body().getObj().getServicePhone();
-            // Strips the '-' separators and appends the digits to emptyText, e.g. "400-123-4567"
-            // adds "4001234567". The label still shows the text with dashes. Each response appends
-            // again.
+            // Strips the '-' separators and sets emptyText to the digits, e.g. "400-123-4567" gives
+            // "4001234567". The label still shows the text with dashes.
             String[] phone = phoneText.split("-");
             fragment.emptyText = "";
             for (String s : phone) {

@@ -34,8 +34,8 @@ public class CountDownButtonTimer extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {
 		button.setBackgroundColor(context.getResources().getColor(R.color.huise));
-		// Shows one less than the whole seconds left, e.g. 59500 ms gives 59 - 1 = 58.
-		int secondsLeft = (int)((millisUntilFinished / 1000) - 1);
+		// Shows the whole seconds left, e.g. 59500 ms gives 59.
+		int secondsLeft = (int)(millisUntilFinished / 1000);
 		button.setText("" + secondsLeft + "秒后重新获取");
 		
 	}

@@ -13,12 +13,13 @@ public class DateUtils {
 	private static long lastTick = 0;
 
 	/**
-	 * Parses "yyyy-MM-dd" in the default time zone into epoch seconds. Returns 0 if parsing fails.
+	 * Parses "yyyy-MM-dd HH:mm", or "yyyy-MM-dd" alone, in the default time zone into epoch
+	 * seconds. Returns 0 if parsing fails.
 	 */
 	public static long parseDateToSeconds(String dateStr) {
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		long time = 0;
 		try {
+			SimpleDateFormat df = new SimpleDateFormat(dateStr.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd");
 			time = df.parse(dateStr).getTime() / 1000;
 		} catch (Exception e) {
 		}

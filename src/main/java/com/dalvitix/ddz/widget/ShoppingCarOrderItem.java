@@ -42,6 +42,7 @@ import com.dalvitix.ddz.image.BitmapUtils;
 import io.realm.Realm;
 
 import java.io.IOException;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -390,8 +391,8 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
             Log.e("cartdebug", "deleted item received otto event, data is " + this.entity + " mid is " + mid);
             return;
         }
-        // Events must carry a non-null mid. Type 0 previews the given path, type 1 reloads the
-        // recording views, and other types are ignored.
+        // Events must carry a non-null mid. Type 0 reloads the remark picture at the event's index,
+        // type 1 reloads the recording views, and other types are ignored.
         if (evt.mid.equals(entity.getMid())) {
             if (evt.type == 0) {
                 loadRemarkImage(evt.index);
@@ -470,15 +471,16 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
 
                 shoppingcarOrderitemPriceTv.setText("¥" + entity.getNewprice() + "元");
                 // Both newprice and price must parse as numbers here, or parseDouble throws.
-                // Example: price "10" and newprice "12.5" give the tip 比加入时涨2.5元.
+                // Example: price "10" and newprice "12.5" give the tip 比加入时涨2.5元 (as money, two
+                // decimals at most).
                 if (Double.parseDouble(entity.getNewprice()) != Double.parseDouble(entity.getPrice())) {
                     shoppingcarOrderitemPriceTip.setVisibility(VISIBLE);
                     if (Double.parseDouble(entity.getNewprice()) > Double.parseDouble(entity.getPrice())) {
                         Double addPrice = Double.parseDouble(entity.getNewprice()) - Double.parseDouble(entity.getPrice());
-                        shoppingcarOrderitemPriceTip.setText("比加入时涨" + addPrice.toString() + "元");
+                        shoppingcarOrderitemPriceTip.setText("比加入时涨" + new DecimalFormat("#.##").format(addPrice) + "元");
                     } else {
                         Double addPrice = Double.parseDouble(entity.getPrice()) - Double.parseDouble(entity.getNewprice());
-                        shoppingcarOrderitemPriceTip.setText("比加入时降" + addPrice.toString() + "元");
+                        shoppingcarOrderitemPriceTip.setText("比加入时降" + new DecimalFormat("#.##").format(addPrice) + "元");
                     }
 
                 } else {

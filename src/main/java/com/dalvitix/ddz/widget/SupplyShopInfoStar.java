@@ -27,8 +27,7 @@ public class SupplyShopInfoStar extends LinearLayout implements View.OnClickList
     boolean ratingEnabled = false;
 
     /**
-     * Only the first star reads this flag. It decides whether a tap on star one sets the rating to
-     * 1 or clears it to 0.
+     * True while a rating is picked.
      */
     boolean selected = false;
 
@@ -65,9 +64,8 @@ public class SupplyShopInfoStar extends LinearLayout implements View.OnClickList
         // before.
         resetStars();
         if(v.getId() == R.id.fakestar_image_1){
-            // selected is true after any pick. So after choosing 3, tapping the first star clears
-            // the rating to 0 instead of setting it to 1.
-            if(selected){
+            // Star one clears only a rating of exactly 1; after choosing 3 it sets 1.
+            if(currentStar == 1){
                 selected = false;
                 currentStar = 0;
                 firstStar.setBackgroundResource(R.mipmap.bbs_cart_star);
