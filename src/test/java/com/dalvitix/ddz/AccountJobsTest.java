@@ -128,6 +128,8 @@ public class AccountJobsTest extends BackendTestBase {
             }
         }, "13900000021");
         assertEquals("短信验证码获取成功", ShadowToast.getTextOfLatestToast());
+        // the countdown starts at the whole 60 seconds
+        assertEquals("60秒后重新获取", text(register, R.id.register_buttn));
         type(register, R.id.register_pass_input, "abc123");
         type(register, R.id.register_verycode_input, code);
         ((CheckBox) register.findViewById(R.id.register_checkBox)).setChecked(true);
@@ -204,7 +206,14 @@ public class AccountJobsTest extends BackendTestBase {
         dealer("13900000041", "oldpass1", "1");
         logIn("13900000041", "oldpass1");
         Activity change = open("tileRetail://changepass");
+        // the 6-15 length is the new password's
         type(change, R.id.changepass_account_input, "oldpass1");
+        type(change, R.id.changepass_pass_input, "k9");
+        type(change, R.id.changepass_pass_input_repeat, "k9");
+        clickRight(change);
+        assertEquals("格式不正确（6～15位）", ShadowToast.getTextOfLatestToast());
+        assertEquals("oldpass1", dealerOnServer("13900000041").get("password"));
+
         type(change, R.id.changepass_pass_input, "newpass1");
         type(change, R.id.changepass_pass_input_repeat, "newpass2");
         clickRight(change);
@@ -239,12 +248,15 @@ public class AccountJobsTest extends BackendTestBase {
         clickRight(editor);
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
 
-        type(editor, R.id.edit_profile_content, "新名字建材");
+        type(editor, R.id.edit_profile_content, "砖&瓦商行");
         clickRight(editor);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
-        assertEquals("新名字建材", dealerOnServer("13900000061").get("outtername"));
-        assertEquals("新名字建材", text(profile, R.id.profile_outname));
+        assertEquals("砖&瓦商行", dealerOnServer("13900000061").get("outtername"));
+        assertEquals("砖&瓦商行", text(profile, R.id.profile_outname));
+        // the editor opens again with the whole name
+        profile.findViewById(R.id.profile_ontname_line).performClick();
+        assertEquals("砖&瓦商行", text(start(next()), R.id.edit_profile_content));
     }
 
     @Test
@@ -277,12 +289,18 @@ public class AccountJobsTest extends BackendTestBase {
         assertEquals("希望多些花色", backend.store.table("feedback").get(backend.store.table("feedback").size() - 1).get("message"));
     }
 
-    @Test
-    public void aNewerVersionShowsTheUpdateDialogAndNotNowGoesOn() {
-        backend.store.table("versions").get(0).put("version", "9.9");
+    /** The splash screen started, once the version check has answered. */
+    private static Activity splashAnswered() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return splash;
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndNotNowGoesOn() {
+        backend.store.table("versions").get(0).put("version", "9.9");
+        Activity splash = splashAnswered();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(opened(splash));
 
@@ -290,9 +308,13 @@ public class AccountJobsTest extends BackendTestBase {
         assertEquals("tileRetail://mainpage?tab=0", opened(splash));
 
         // "not now" keeps this version: the next start goes straight on
-        Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity again = splashAnswered();
         assertEquals("tileRetail://mainpage?tab=0", opened(again));
+
+        // a version later than the one put off (9.10 after 9.9) is offered again
+        backend.store.table("versions").get(0).put("version", "9.10");
+        Activity later = splashAnswered();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(opened(later));
     }
 }

@@ -2,10 +2,13 @@ package com.dalvitix.ddz;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -17,10 +20,12 @@ import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,11 +42,30 @@ public class AddressJobsTest extends HomeTestBase {
         return backend.store.get("addresses", id);
     }
 
+    /** The query of the address an intent opens, decoded. */
+    private static Map<String, String> query(Intent intent) {
+        Uri uri = intent.getData();
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String key : uri.getQueryParameterNames()) {
+            out.put(key, uri.getQueryParameter(key));
+        }
+        return out;
+    }
+
+    /** Turns wheel i of the picker shown last to this value, as a swipe would. */
+    private static void turn(int wheel, int value) {
+        NumberPicker picker = (NumberPicker) views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(wheel);
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
     @Test
     public void manageAddressesListsThemOpensAddAndEditDeletesAndSetsTheDefault() throws Exception {
         backend.store.insert("addresses", new HashMap<String, Object>(Map.of("did", "1", "recname", "王五", "phone", "13800000005", "zipcode", "",
-                "areaid", "330205", "joinname", "浙江省|宁波市|江北区", "address", "人民路1号", "default_add", "0")));
+                "areaid", "330205", "joinname", "浙江省|宁波市|江北区", "address", "药行街6号3#楼", "default_add", "0")));
         Activity activity = open("tileRetail://manageaddress");
+        ActivityController<?> manage = controller;
         RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         List<String> first = texts(row(list, 1));
@@ -51,8 +75,15 @@ public class AddressJobsTest extends HomeTestBase {
         row(list, 0).performClick();
         assertEquals("tileRetail://editaddress?target=add", next().getDataString());
         row(list, 2).findViewById(R.id.addressListItemEditIcon).performClick();
-        assertEquals("tileRetail://editaddress?name=王五&phone=13800000005&zipcode=&areaid=330205&address=人民路1号"
-                + "&default_add=0&address_id=2&target=edit", next().getDataString());
+        Intent edit = next();
+        assertEquals(Map.of("name", "王五", "phone", "13800000005", "zipcode", "", "areaid", "330205", "address", "药行街6号3#楼",
+                "default_add", "0", "address_id", "2", "target", "edit"), query(edit));
+        // the edit screen opens filled and saves the address whole
+        Activity editor = start(edit);
+        assertEquals("药行街6号3#楼", text(editor, R.id.edit_address_detialAddr));
+        editor.findViewById(R.id.edit_address_confirm).performClick();
+        settleAll();
+        assertEquals("药行街6号3#楼", address("2").get("address"));
 
         row(list, 2).findViewById(R.id.addressListItemSelectDefaultButton).performClick();
         settleAll();
@@ -69,9 +100,15 @@ public class AddressJobsTest extends HomeTestBase {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         // back on the screen, the list is the server's again
         address("2").put("recname", "王六");
-        controller.pause().resume();
+        manage.pause().resume();
         settleAll();
         assertEquals("王六", texts(row(list, 1)).get(0));
+
+        // deleting the default address drops the saved copy the publish screen reads
+        row(list, 1).findViewById(R.id.adddressListItemProductDelete).performClick();
+        clickInDialog("是的");
+        assertNull(address("2"));
+        assertNull(app.getSharedPreferences("address", Context.MODE_PRIVATE).getString("address", null));
     }
 
     private final List<AddressSelectedEvent> picked = new ArrayList<>();
@@ -110,17 +147,21 @@ public class AddressJobsTest extends HomeTestBase {
         assertEquals(1, backend.store.where("addresses", "did", "1").size());
 
         activity.findViewById(R.id.edit_address_line).performClick();
+        // the picker opens on the second province (浙江): turn to its second city (宁波), third district (北仑区)
+        turn(1, 1);
+        turn(2, 2);
         clickInDialog("确定");
-        // the picker opens on the second province's first city and district
         TextView area = (TextView) activity.findViewById(R.id.edit_address_area);
-        assertTrue(area.getText().toString(), area.getText().toString().startsWith("浙江"));
+        assertEquals("浙江   宁波   北仑区", area.getText().toString());
         type(activity, R.id.edit_address_detialAddr, "人民路1号");
         save.performClick();
         settleAll();
         Map<String, Object> added = backend.store.where("addresses", "did", "1").get(1);
         assertEquals("王五", added.get("recname"));
-        assertEquals(String.valueOf(area.getTag()), added.get("areaid"));
+        assertEquals("330206", added.get("areaid"));
         assertTrue(activity.isFinishing());
+        // the list shows it under its area's names
+        assertTrue(texts(row(list(open("tileRetail://manageaddress")), 2)).contains("浙江宁波北仑区人民路1号"));
     }
 
     @Test
@@ -147,6 +188,7 @@ public class AddressJobsTest extends HomeTestBase {
 
     @Test
     public void logisticsListsTheCompaniesOpensAddEditAndSearchCallsAndDeletesOne() throws Exception {
+        backend.store.get("logistics", "1").put("address", "物流园C区3#库");
         TemplateActivity activity = open("tileRetail://warehouseExpress?source=express");
         ListView list = (ListView) activity.findViewById(R.id.lv);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
@@ -159,8 +201,8 @@ public class AddressJobsTest extends HomeTestBase {
         list.getAdapter().getView(0, null, list).performClick();
         assertEquals("tileRetail://expressionsearch", next().getDataString());
         first.findViewById(R.id.express_modify).performClick();
-        assertEquals("tileRetail://addexpression?source=edit&id=1&name=顺达物流&contacts=赵师傅&address=宁波货运中心3号&phone=13700000001",
-                next().getDataString());
+        assertEquals(Map.of("source", "edit", "id", "1", "name", "顺达物流", "contacts", "赵师傅", "address", "物流园C区3#库",
+                "phone", "13700000001"), query(next()));
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         first.findViewById(R.id.express_phone_icon).performClick();
@@ -202,13 +244,19 @@ public class AddressJobsTest extends HomeTestBase {
 
     @Test
     public void logisticsSearchFindsCompaniesByName() throws Exception {
+        backend.store.get("logistics", "2").put("address", "物流园C区3#库");
         TemplateActivity activity = open("tileRetail://expressionsearch");
         search(activity, "通运");
         RecyclerView list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("通运快运"));
         row(list, 0).performClick();
-        assertTrue(next().getDataString().startsWith("tileRetail://addexpression?source=edit&id=2&"));
+        Intent edit = next();
+        assertTrue(edit.getDataString().startsWith("tileRetail://addexpression?source=edit&id=2&"));
+        // the edit screen opens with the whole address and the phone
+        Activity editor = start(edit);
+        assertEquals("物流园C区3#库", text(editor, R.id.addexpression_address));
+        assertEquals("13700000002", text(editor, R.id.addexpression_phone));
     }
 
     @Test
@@ -249,9 +297,19 @@ public class AddressJobsTest extends HomeTestBase {
         ToggleButton other = (ToggleButton) row(list, 1).findViewById(R.id.enabled);
         assertTrue(followed.isChecked());
         assertFalse(other.isChecked());
+        // the followed row's view reused for the unfollowed seller shows that seller's state
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().onBindViewHolder(reused, 1);
+        assertFalse(((ToggleButton) reused.itemView.findViewById(R.id.enabled)).isChecked());
+        list.getAdapter().onBindViewHolder(reused, 0);
         other.performClick();
         followed.performClick();
         assertEquals("提交", text(activity, R.id.right_text));
+        // rows bound again keep showing the changes queued
+        list.getAdapter().notifyDataSetChanged();
+        settleAll();
+        assertFalse(((ToggleButton) row(list, 0).findViewById(R.id.enabled)).isChecked());
+        assertTrue(((ToggleButton) row(list, 1).findViewById(R.id.enabled)).isChecked());
         activity.findViewById(R.id.right_text).performClick();
         settleAll();
         assertTrue(backend.store.where("collects", "did", "1", "wid", "1").isEmpty());

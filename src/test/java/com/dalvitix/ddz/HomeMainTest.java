@@ -32,9 +32,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
+import backend.Backend;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -239,10 +241,32 @@ public class HomeMainTest extends HomeTestBase {
         settle();
         assertEquals(SelectCityActivity.class.getName(), next().getComponent().getClassName());
 
-        // served: the dealer's city becomes the area by itself
+        // served: the dealer's city (Hangzhou, not the default Ningbo) becomes the area by itself,
+        // and the title and the home show it at once
         backend.store.reset();
+        backend.store.get("dealers", "1").put("areaid", "330106");
+        logIn("13800000001", "123456");
         app.getSharedPreferences("supportcities", Context.MODE_PRIVATE).edit().clear().commit();
-        open("tileRetail://mainpage?tab=0");
-        assertEquals("3302", app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).getString("areaid", ""));
+        // (the carousel replies are kept: one asked for before the area was saved may be shown last)
+        final List<String> carousels = new CopyOnWriteArrayList<>();
+        final Backend.Endpoint[] real = new Backend.Endpoint[1];
+        real[0] = backend.on("banner", "", c -> {
+            Object reply = real[0].handle(c);
+            carousels.add(String.valueOf(reply));
+            return reply;
+        });
+        try {
+            main = open("tileRetail://mainpage?tab=0");
+        } finally {
+            backend.on("banner", "", real[0]);
+        }
+        assertEquals("3301", app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).getString("areaid", ""));
+        assertEquals("杭州", title(main));
+        // the home reloads with Hangzhou's carousel
+        assertTrue(carousels.toString(), carousels.stream().anyMatch(reply -> reply.contains("杭州站")));
+
+        // with the city list kept, the area is saved before the tabs exist
+        app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).edit().clear().commit();
+        assertEquals("杭州", title(open("tileRetail://mainpage?tab=0")));
     }
 }

@@ -3,6 +3,7 @@ package com.dalvitix.ddz;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -26,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,8 +161,22 @@ public class OrderJobsTest extends HomeTestBase {
         }
     }
 
+    /** A cancel the server refuses (the order was cancelled on another screen meanwhile): its message shows, the progress closes. */
+    private static void cancelIsRefused(View button) {
+        button.performClick();
+        settleAll();
+        clickInDialog("确定");
+        assertEquals("当前订单已经取消", ShadowToast.getTextOfLatestToast());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        assertFalse(progress.isShowing());
+    }
+
     @Test
     public void cancelSendsTheOrderAndThePickedReasonFromTheListTheSearchListAndTheDetail() throws Exception {
+        // opened before the orders are cancelled below
+        TemplateActivity staleDetail = open("tileRetail://orderdetial?orderid=1");
+        Activity staleSearch = open("tileRetail://myordersearch?starttime=&endtime=&startprice=&endprice=&type=4&keyword=");
         ordersTab();
         RecyclerView all = page(0);
         row(all, 0).findViewById(R.id.cancel_order).performClick();
@@ -183,6 +201,10 @@ public class OrderJobsTest extends HomeTestBase {
         settleAll();
         clickInDialog("确定");
         assertEquals("8", status("2"));
+
+        cancelIsRefused(row(all, 1).findViewById(R.id.cancel_order));
+        cancelIsRefused(row(list(staleSearch), 0).findViewById(R.id.re_submit));
+        cancelIsRefused(staleDetail.findViewById(R.id.button_orderdetial_left_btn));
     }
 
     @Test
@@ -222,6 +244,8 @@ public class OrderJobsTest extends HomeTestBase {
         assertEquals("价格表现至少一颗星", ShadowToast.getTextOfLatestToast());
         rate(activity, R.id.shopinfo_price_star, 4);
         rate(activity, R.id.shopinfo_speed_star, 3);
+        // star one after three sets one
+        rate(activity, R.id.shopinfo_speed_star, 1);
         commit.performClick();
         settleAll();
         assertEquals("服务水平至少一颗星", ShadowToast.getTextOfLatestToast());
@@ -231,7 +255,7 @@ public class OrderJobsTest extends HomeTestBase {
         settleAll();
         assertEquals("7", status("5"));
         Map<String, Object> review = backend.store.where("evaluations", "oid", "5").get(0);
-        assertEquals("4|3|5|送货很快", review.get("ePrice") + "|" + review.get("eSpeed") + "|" + review.get("eService") + "|" + review.get("remark"));
+        assertEquals("4|1|5|送货很快", review.get("ePrice") + "|" + review.get("eSpeed") + "|" + review.get("eService") + "|" + review.get("remark"));
         assertTrue(activity.isFinishing());
 
         Activity thanks = start(next());
@@ -288,6 +312,26 @@ public class OrderJobsTest extends HomeTestBase {
         settleAll();
         assertEquals("您没有选择任何条件，不能搜索，请选择至少一个条件进行搜索！", ShadowToast.getTextOfLatestToast());
 
+        // a lowest price alone searches from it
+        type(form, R.id.et_price_start, "100");
+        search.performClick();
+        settleAll();
+        assertEquals("tileRetail://myordersearch?starttime=&endtime=&startprice=100&endprice=&type=&keyword=", next().getDataString());
+        // an end time alone searches up to it, its time of day counting: today 23:59 finds order 1 of today noon
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        backend.store.get("orders", "1").put("orderdate", String.valueOf(noon.getTimeInMillis() / 1000));
+        form.findViewById(R.id.tv_end_time).performClick();
+        pickDateAndTime(noon.get(Calendar.YEAR), noon.get(Calendar.MONTH), noon.get(Calendar.DAY_OF_MONTH), 23, 59);
+        search.performClick();
+        settleAll();
+        Intent upToToday = next();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(noon.getTime());
+        assertEquals("tileRetail://myordersearch?starttime=&endtime=" + today + " 23:59&startprice=100&endprice=&type=&keyword=",
+                upToToday.getDataString());
+        assertEquals(7, list(start(upToToday)).getAdapter().getItemCount());
+
         form.findViewById(R.id.tv_start_time).performClick();
         pickDateAndTime(2020, 4, 1, 8, 30);
         assertEquals("2020-05-01 08:30", text(form, R.id.tv_start_time));
@@ -323,12 +367,17 @@ public class OrderJobsTest extends HomeTestBase {
 
     @Test
     public void theSearchResultsListTheServersMatchingOrdersWithTheListsButtons() throws Exception {
+        // order 4 shipped a week and an hour ago: it is confirmed today, at the time of day it shipped
+        long shipped = backend.store.now() - 7 * 86400 - 3600;
+        backend.store.get("orders", "4").put("finishdate", String.valueOf(shipped));
         Activity results = open("tileRetail://myordersearch?starttime=2000-01-01 08:00&endtime=2099-01-01 08:00"
                 + "&startprice=200&endprice=&type=1|5|6&keyword=金诺");
         RecyclerView list = list(results);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("|取消订单", buttons(row(list, 0), R.id.btn_right, R.id.re_submit));
         assertEquals("|确认收货", buttons(row(list, 1), R.id.btn_right, R.id.re_submit));
+        assertEquals("(当天" + new SimpleDateFormat("HH:mm").format(new Date(shipped * 1000)) + "自动确认收货)",
+                shown(row(list, 1), R.id.orderlist_leftday_tv));
         assertEquals("|追加评论", buttons(row(list, 2), R.id.btn_right, R.id.re_submit));
         row(list, 1).findViewById(R.id.re_submit).performClick();
         clickInDialog("确定");

@@ -285,6 +285,12 @@ public class PictureJobsTest extends HomeTestBase {
         form.findViewById(R.id.right_text).performClick();
         settle();
         assertEquals("请选择店铺头像", ShadowToast.getTextOfLatestToast());
+        // with no picture yet, "查看" only says so
+        form.findViewById(R.id.finish_profile_shopimg).performClick();
+        settle();
+        clickInDialog("查看");
+        assertEquals("图片地址未知", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         int[] pictures = {R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_picfront, R.id.finish_profile_picback};
         // head 1:1, licence 2:3, ID card 3:2, each cut from the 200x150 loaded shot

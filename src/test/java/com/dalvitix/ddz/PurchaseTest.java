@@ -239,17 +239,22 @@ public class PurchaseTest extends HomeTestBase {
 
     @Test
     public void anAdoptedOffersButtonPutsItIntoTheCartWhichOpensAndListsIt() throws Exception {
+        // the cart already holds other goods of the offer's seller
+        Map<String, Object> other = new java.util.HashMap<>(backend.store.get("merchandise", "6"));
+        other.put("model", "MK6002");
+        Realm realm = Realm.getDefaultInstance();
+        ShopCartTest.item(realm, ShopCartTest.supply(realm, "3", "1", "3302"), (String) backend.store.insert("merchandise", other).get("id"), "45.00", "1", "0");
         Activity detail = open("tileRetail://purchasedetial?purchaseid=2");
         offerRow(detail, 0).findViewById(R.id.purcharse_deital_offeritem_rightbtn).performClick();
         settle();
-        Realm realm = Realm.getDefaultInstance();
         String user = TileApplication.getInstance().getDealerUserId();
         String area = TileApplication.getInstance().getAreaId();
         assertEquals(1, realm.where(ShoppingCarSupply.class).equalTo("wid", "3").equalTo("userid", user)
                 .equalTo("areaid", area).findAll().size());
-        ShoppingCarOrderItemEntity item = realm.where(ShoppingCarOrderItemEntity.class).equalTo("wid", "3")
-                .equalTo("userid", user).equalTo("areaid", area).findAll().get(0);
-        assertEquals("马可波罗", item.getBrand());
+        List<ShoppingCarOrderItemEntity> items = realm.where(ShoppingCarOrderItemEntity.class).equalTo("wid", "3")
+                .equalTo("userid", user).equalTo("areaid", area).equalTo("model", "MK8001").findAll();
+        assertEquals(1, items.size());
+        assertEquals("马可波罗", items.get(0).getBrand());
 
         Intent cart = next();
         assertEquals("tileRetail://shoppingcar", cart.getDataString());

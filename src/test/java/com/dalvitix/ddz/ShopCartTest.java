@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -206,8 +207,10 @@ public class ShopCartTest extends HomeTestBase {
         click(noStock, R.id.goodsinfo_confirm_btn);
         assertEquals("暂时缺货，请电话咨询到货时间", ShadowToast.getTextOfLatestToast());
 
+        // goods on sale without a price: the view shows only "¥"
+        backend.store.get("merchandise", "1").put("dprice", "");
         Activity noPrice = open("tileRetail://goodsinfo?goodid=1&flag=0");
-        type(noPrice, R.id.goodsinfo_price_tv, "");
+        assertEquals("¥", text(noPrice, R.id.goodsinfo_price_tv));
         click(noPrice, R.id.goodsinfo_confirm_btn);
         assertEquals("价格不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -222,17 +225,24 @@ public class ShopCartTest extends HomeTestBase {
         ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
         item(realm, jinnuo, "1", "35.00", "", "0");
         item(realm, jinnuo, "2", "50.00", "", "0");
+        // the same goods by the box, at an old box price
+        item(realm, jinnuo, "1", "133.30", "", "0").setUnit("箱");
         item(realm, supply(realm, "3", "1", "3301"), "6", "66.00", "1", "0");
         item(realm, supply(realm, "3", "2", "3302"), "6", "66.00", "1", "0");
 
         Activity cart = open("tileRetail://shoppingcar");
         List<View> rows = rows(cart);
-        assertEquals(2, rows.size());
-        assertTrue(ShadowToast.showedToast("金诺JN8802价格已变为58.00"));
+        assertEquals(3, rows.size());
+        assertEquals("金诺JN8802价格已变为58.00\n金诺JN6601价格已变为130.00", ShadowToast.getTextOfLatestToast());
         assertNull(cartItems("1").get(0).getNewprice());
+        assertEquals("片", cartItems("1").get(0).getUnit());
         assertEquals("58.00", cartItems("1").get(1).getNewprice());
+        assertEquals("130.00", cartItems("1").get(2).getNewprice());
         assertEquals("¥58.00元", text(rows.get(1), R.id.shoppingcar_orderitem_price_tv));
         assertEquals("¥35.00元", text(rows.get(0), R.id.shoppingcar_orderitem_price_tv));
+        assertEquals("¥130.00元", text(rows.get(2), R.id.shoppingcar_orderitem_price_tv));
+        // the change as money: 133.30 - 130.00 is 3.3000000000000114 as doubles
+        assertEquals("比加入时降3.3元", text(rows.get(2), R.id.shoppingcar_orderitem_price_tip));
     }
 
     @Test
@@ -278,9 +288,12 @@ public class ShopCartTest extends HomeTestBase {
     public void settleUploadsTheRecordingAndSubmitsTheCheckedItemsOnce() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
-        item(realm, jinnuo, "1", "35.00", "10", "1").setImg1_data(new byte[]{1, 2, 3});
+        // totals 12.30 and 45.60: 57.900000000000006 as doubles
+        backend.store.get("merchandise", "1").put("dprice", "12.30");
+        backend.store.get("merchandise", "6").put("dprice", "45.60");
+        item(realm, jinnuo, "1", "12.30", "1", "1").setImg1_data(new byte[]{1, 2, 3});
         item(realm, jinnuo, "2", "58.00", "1", "0");
-        ShoppingCarOrderItemEntity voiced = item(realm, supply(realm, "3", "1", "3302"), "6", "66.00", "2", "1");
+        ShoppingCarOrderItemEntity voiced = item(realm, supply(realm, "3", "1", "3302"), "6", "45.60", "1", "1");
         voiced.setRecord_data(new byte[]{4, 5});
         int orders = backend.store.table("orders").size();
 
@@ -290,9 +303,9 @@ public class ShopCartTest extends HomeTestBase {
         settleAll();
 
         assertEquals(orders + 2, backend.store.table("orders").size());
-        assertEquals(Arrays.asList("tileRetail://orderconfirm?price=482.0"), opened(cart));
+        assertEquals(Arrays.asList("tileRetail://orderconfirm?price=57.9"), opened(cart));
         Map<String, Object> order = backend.store.where("orders", "did", "1", "wid", "1", "status", "0").get(0);
-        assertEquals("350.00", order.get("ordertotal"));
+        assertEquals("12.30", order.get("ordertotal"));
         // the recording went up once, and its key with the order
         assertTrue(voiced.getRecord_remark().endsWith(".mp3"));
         Map<String, Object> voicedOrder = backend.store.where("orders", "did", "1", "wid", "3", "status", "0").get(0);
@@ -303,13 +316,22 @@ public class ShopCartTest extends HomeTestBase {
     @Test
     public void settleRefusesAnEmptySelectionAndAMissingQuantity() throws Exception {
         Realm realm = Realm.getDefaultInstance();
-        ShoppingCarOrderItemEntity item = item(realm, supply(realm, "1", "1", "3302"), "1", "35.00", "", "0");
+        ShoppingCarSupply jinnuo = supply(realm, "1", "1", "3302");
+        ShoppingCarOrderItemEntity item = item(realm, jinnuo, "1", "35.00", "", "0");
+        ShoppingCarOrderItemEntity other = item(realm, jinnuo, "2", "58.00", "1", "0");
         Activity cart = open("tileRetail://shoppingcar");
         click(cart, R.id.shoppingcar_buttom_confirm);
         assertEquals("请选择一个订单", ShadowToast.getTextOfLatestToast());
         item.setChecked("1");
         click(cart, R.id.shoppingcar_buttom_confirm);
         assertEquals("请确认您每个订单都填写了购买数量", ShadowToast.getTextOfLatestToast());
+        // the server refuses two changed goods at once: one line each
+        item.setQuantity("1");
+        other.setChecked("1");
+        backend.store.get("merchandise", "1").put("dprice", "36.00");
+        backend.store.get("merchandise", "2").put("status", "0");
+        click(cart, R.id.shoppingcar_buttom_confirm);
+        assertEquals("金诺JN6601价格已变为36.00\n金诺JN8802已下架", ShadowToast.getTextOfLatestToast());
         assertTrue(opened(cart).isEmpty());
     }
 
@@ -324,11 +346,16 @@ public class ShopCartTest extends HomeTestBase {
         Activity confirm = next(cart);
         String orderId = jinnuo.getPreorderid();
 
-        assertEquals("350.0", text(confirm, R.id.order_confirm_price));
+        assertEquals("350", text(confirm, R.id.order_confirm_price));
         assertEquals("点点砖建材店(13800000001)", text(confirm, R.id.recipient_text));
         assertEquals("顺达物流", text(confirm, R.id.express_selector));
+        // the picker opens on the second company
+        click(confirm, R.id.express_selector);
+        clickInDialog("确定");
+        assertEquals("通运快运", text(confirm, R.id.express_selector));
         click(confirm, R.id.address_layout);
         assertEquals(Arrays.asList("tileRetail://manageaddress?select=1"), opened(confirm));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(confirm);
         // the address list hands its pick back on the bus
         AddressItemObj picked = new AddressItemObj();
         picked.setRecName("王五");
@@ -337,7 +364,11 @@ public class ShopCartTest extends HomeTestBase {
         picked.setJoinname("浙江省|宁波市|江北区");
         picked.setAddress("人民路8号");
         TileApplication.getInstance().getBus().post(new AddressSelectedEvent(picked));
+        // back from the address list the logistics reload, the company picked stays
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        settleAll();
         assertEquals("王五 13800000002", text(confirm, R.id.recipient_text));
+        assertEquals("通运快运", text(confirm, R.id.express_selector));
 
         click(confirm, R.id.order_confirm_list_button);
         assertEquals("请确认您选择了物流和支付方式", ShadowToast.getTextOfLatestToast());
@@ -348,7 +379,7 @@ public class ShopCartTest extends HomeTestBase {
         Map<String, Object> order = backend.store.get("orders", orderId);
         assertEquals("1", order.get("status"));
         assertEquals("2", order.get("payment"));
-        assertEquals("顺达物流", order.get("lname"));
+        assertEquals("通运快运", order.get("lname"));
         assertEquals("王五", order.get("recname"));
         assertEquals("人民路8号", order.get("address"));
         assertEquals(1, cartItems("1").size());
@@ -356,5 +387,11 @@ public class ShopCartTest extends HomeTestBase {
         assertEquals("-1", jinnuo.getPreorderid());
         assertTrue(confirm.isFinishing());
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
+        // back in the cart: the unchecked item left, nothing to pay
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(cart);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+        settleAll();
+        assertEquals(1, rows(cart).size());
+        assertEquals("¥0.0", text(cart, R.id.shoppingcar_buttom_price));
     }
 }

@@ -122,7 +122,8 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                         .getInstance().getCityNameById(cityId), "");
                 // The title and the home follow the saved city, as after a pick in SelectCityActivity.
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), R.drawable.icon_down_white, 0);
-                if (getCurrentFragment() instanceof MainpageFragment) {
+                // Before the tabs are set up (a cached city list) the home has not loaded yet.
+                if (mTabHost != null && getCurrentFragment() instanceof MainpageFragment) {
                     ((MainpageFragment) getCurrentFragment()).refreshData();
                 }
             }
