@@ -240,7 +240,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         }
         adapter.notifyDataSetChanged();
         // The total follows what the store holds now.
-        checkChanged(new CheckChangedEvent());
+        checkChanged(null);
     }
 
 
