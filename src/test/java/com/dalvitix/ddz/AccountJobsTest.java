@@ -12,6 +12,8 @@ import com.dalvitix.ddz.activity.FeedBackActivity;
 import com.dalvitix.ddz.activity.SplashActivity;
 import com.dalvitix.ddz.application.TileApplication;
 
+import backend.Backend;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -282,6 +285,17 @@ public class AccountJobsTest extends BackendTestBase {
         Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, new Intent(app, FeedBackActivity.class)).setup().get();
         type(feedback, R.id.feedback_content, "希望多些花色");
         type(feedback, R.id.feedback_contact, "13900000071");
+        // a server answering with an error status: the error is shown and the form stays
+        Backend.Endpoint real = backend.on("service", "feedback", c -> {
+            throw new IllegalStateException("down");
+        });
+        try {
+            clickRight(feedback);
+        } finally {
+            backend.on("service", "feedback", real);
+        }
+        assertEquals("错误:500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
         clickRight(feedback);
 
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.dalvitix.ddz.entity.Result;
 
+import java.io.IOException;
+
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -28,6 +30,10 @@ class RegisterCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
+        if (response.body() == null) {
+            onFailure(new IOException(response.code() + " " + response.message()));
+            return;
+        }
 
         activity.dismissLoading();
         Result result = response.body();

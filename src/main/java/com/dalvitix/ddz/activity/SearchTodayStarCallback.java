@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dalvitix.ddz.entity.Result;
 
+import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
@@ -34,6 +35,10 @@ public class SearchTodayStarCallback implements Callback {
 
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
+        if (response.body() == null) {
+            onFailure(new IOException(response.code() + " " + response.message()));
+            return;
+        }
         Result result = (Result) response.body();
         if (activity.isSuccess(result.getEvent())) {
             // An empty first page shows the failure view and returns early, so the progress bar
