@@ -218,6 +218,8 @@ public class AddressJobsTest extends HomeTestBase {
         controller.pause().resume();
         settleAll();
         assertEquals("通运物流", text(list.getAdapter().getView(1, null, list), R.id.express_name));
+        // opened without a source it is the logistics list too
+        assertEquals("我的物流", text(open("tileRetail://warehouseExpress"), R.id.status_text));
     }
 
     @Test

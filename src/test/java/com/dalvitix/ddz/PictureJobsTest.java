@@ -292,6 +292,14 @@ public class PictureJobsTest extends HomeTestBase {
         assertEquals("图片地址未知", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 
+        // a picked picture the device can't give as a file starts no crop
+        form.findViewById(R.id.finish_profile_license).performClick();
+        settle();
+        clickInDialog("从相册选择");
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://other.app/pictures/7")));
+        assertNull(shadowOf(form).getNextStartedActivityForResult());
+
         int[] pictures = {R.id.finish_profile_shopimg, R.id.finish_profile_license, R.id.finish_profile_picfront, R.id.finish_profile_picback};
         // head 1:1, licence 2:3, ID card 3:2, each cut from the 200x150 loaded shot
         String[] sizes = {"150x150", "100x150", "200x133", "200x133"};
@@ -386,6 +394,10 @@ public class PictureJobsTest extends HomeTestBase {
     public void anotherDealersCodeSaysThePriceIsHiddenAndScanningGoesOn() throws Exception {
         QRCodeScanActivity scanner = open("tileRetail://qrscan");
         scan(scanner, "{\"did\":\"2\",\"mid\":\"3\"}");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您无法查看该商品价格"));
+        clickInDialog("确认");
+        // a code that is not the app's (a web address) gets the same dialog
+        scan(scanner, "http://example.com/a");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您无法查看该商品价格"));
         clickInDialog("确认");
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -20,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -183,6 +184,22 @@ public class PurchaseTest extends HomeTestBase {
 
         assertTrue(activity.isFinishing());
         assertEquals("tileRetail://mainpage?tab=1", next().getDataString());
+    }
+
+    @Test
+    public void publishWithNothingToUploadSendsAtOnceAndClosesTheUploadDialog() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tileRetail://publishpurchase"));
+        android.os.Bundle data = new android.os.Bundle();
+        data.putStringArrayList("imgs", new ArrayList<String>());
+        intent.putExtra("data", data);
+        Activity activity = start(intent);
+        type(activity, R.id.publishpurchase_spec, "300*600");
+        type(activity, R.id.publishpurchase_ordercount, "50");
+        final int before = backend.store.table("purchases").size();
+        activity.findViewById(R.id.publishpurchase_publish).performClick();
+        settleUntil(() -> backend.store.table("purchases").size() > before);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.dalvitix.ddz.entity.ShoppingCarSupply;
 import com.dalvitix.ddz.entity.SupplyShopInfoCommentObj;
 import com.dalvitix.ddz.widget.ShoppingCarOrderItem;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -342,8 +344,21 @@ public class ShopCartTest extends HomeTestBase {
         item(realm, jinnuo, "1", "35.00", "10", "1");
         item(realm, jinnuo, "2", "58.00", "1", "0");
         Activity cart = open("tileRetail://shoppingcar");
-        click(cart, R.id.shoppingcar_buttom_confirm);
-        Activity confirm = next(cart);
+        // without the logistics list the selector has nothing to open; back on the screen it loads
+        Backend.Endpoint logistics = backend.on("logistics", "", c -> {
+            throw new IllegalStateException("down");
+        });
+        Activity confirm;
+        try {
+            click(cart, R.id.shoppingcar_buttom_confirm);
+            confirm = next(cart);
+            click(confirm, R.id.express_selector);
+        } finally {
+            backend.on("logistics", "", logistics);
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(confirm);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        settleAll();
         String orderId = jinnuo.getPreorderid();
 
         assertEquals("350", text(confirm, R.id.order_confirm_price));

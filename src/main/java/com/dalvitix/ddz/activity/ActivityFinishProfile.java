@@ -510,11 +510,16 @@ public class ActivityFinishProfile extends TemplateActivity {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                // A picture the provider can't give as a file starts no crop.
+                if (cursor == null) {
+                    break;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                final String picturePath = cursor.getString(columnIndex);
+                final String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
-                ImageCropActivity.startCrop(ActivityFinishProfile.this, picturePath);
+                if (picturePath != null) {
+                    ImageCropActivity.startCrop(ActivityFinishProfile.this, picturePath);
+                }
                 break;
             case TAKE_LICENSE_PHOTO:
                 // The camera result is read from the fixed path in CropPaths, not from the

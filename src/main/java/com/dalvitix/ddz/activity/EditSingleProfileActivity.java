@@ -201,12 +201,16 @@ public class EditSingleProfileActivity extends TemplateActivity {
 
                     Cursor cursor = getContentResolver().query(selectedImage,
                             filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
+                    // A picture the provider can't give as a file starts no crop.
+                    if (cursor == null) {
+                        break;
+                    }
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    path = cursor.getString(columnIndex);
+                    path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                     cursor.close();
-                    ImageCropActivity.startCrop(this, path);
+                    if (path != null) {
+                        ImageCropActivity.startCrop(this, path);
+                    }
                     break;
                 case 3:
                     // Example: host "h/" and path "a.jpg" give

@@ -41,7 +41,7 @@ public class MyWareHouseExpressActivity extends TemplateActivity {
 		source=getParam("source");
 		// Only the exact value "warehouse" selects the seller list. Any other value takes the
 		// logistics branch.
-		if(source.equals("warehouse")){
+		if("warehouse".equals(source)){
 			showStatusText("我的卖家");
 			addFragment(new MyWareHouseFragment());		
 		}else{

@@ -214,8 +214,9 @@ public class OrderConfirmActivity extends TemplateActivity {
 			addressText.setText(ErrorMessages.joinPipeSegments(address.getJoinname()) + address.getAddress());
 
 		}else{
-			// Without user info, the recipient and address texts stay as the layout left them.
-			if(getDataService().getUserInfo()!=null){
+			// Without user info or its dealer, the recipient and address texts stay as the layout
+			// left them.
+			if(getDataService().getUserInfo()!=null && getDataService().getUserInfo().getObj().getDealer()!=null){
 				UserDealerObj userDealerObj = getDataService().getUserInfo().getObj().getDealer();
 				recipientText.setText(userDealerObj.getOuttername()+"("+phonePrefs.getString("phone","")+")");
 				addressText.setText(ErrorMessages.joinPipeSegments(userDealerObj.getJoinname()) + userDealerObj.getAddress());
@@ -350,7 +351,10 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 
 		} else if (v.getId() == R.id.express_selector) {
 
-			expressPicker.show();
+			// The picker exists once the express list has arrived.
+			if (expressPicker != null) {
+				expressPicker.show();
+			}
 
 		} else if(v.getId()==R.id.address_layout){
 			openUri("tileRetail://manageaddress?select=1");

@@ -167,13 +167,17 @@ public class ProfileActivity extends TemplateActivity {
                     // Resolves the picked content URI to a file path through the DATA column,
                     // reading only the first row.
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
+                    // A picture the provider can't give as a file starts no crop.
+                    if (cursor == null) {
+                        break;
+                    }
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
+                    String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                     cursor.close();
 
-                    ImageCropActivity.startCrop(this, picturePath);
+                    if (picturePath != null) {
+                        ImageCropActivity.startCrop(this, picturePath);
+                    }
                     break;
                 case 3: // cropped image uploaded
                     // For prefix "P" and path "a.jpg" this gives

@@ -136,6 +136,8 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
 
         // nothing to upload, submit right away
         if(uploadTotal==0){
+            dismissUploadDialog();
+            handler.removeCallbacks(progressTimeout);
             submitOrder(orderParams);
         }
     }
@@ -156,7 +158,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         if(savedAddress!=null){
             orderConfirmNamephone.setText(savedAddress.getRecName() + " " + savedAddress.getPhone());
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(savedAddress.getJoinname())+savedAddress.getAddress());
-        }else if(getDataService().getUserInfo()!=null){
+        }else if(getDataService().getUserInfo()!=null && getDataService().getUserInfo().getObj().getDealer()!=null){
             UserDealerObj addr = getDataService().getUserInfo().getObj().getDealer();
             // The phone comes from the "phonepass" preferences, or "" when none is stored.
             orderConfirmNamephone.setText(addr.getOuttername() + "(" + phonePrefs.getString("phone", "") + ")");
@@ -230,7 +232,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
             // images at 40 and 80 plus a voice upload give (40+80)/3 = 40. The cast truncates.
             int c = (int) (count / uploadTotal);
             updateProgress(c);
-            // Reschedules itself every second; only onUploadFinished removes it.
+            // Reschedules itself every second until the uploads end or one fails.
             handler.postDelayed(progressTimeout, 1000L);
         }
     }
@@ -244,8 +246,8 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         @Override
         public void complete(String key, ResponseInfo info, JSONObject response) {
             // Success needs both isOK and a 2xx status. Only a success with a non-empty key calls
-            // onUploadFinished. A failure shows a toast and leaves uploadDone below uploadTotal,
-            // so no submission starts from this path.
+            // onUploadFinished. A failure shows a toast, closes the dialog and stops the poller;
+            // uploadDone stays below uploadTotal, so no submission starts from this path.
             if (info.isOK() && 200 <= info.statusCode && info.statusCode < 300) {
                 try {
                     if(!TextUtils.isEmpty(key)) {
@@ -256,9 +258,13 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                     }
                 } catch (Exception e) {
                     showToast("上传图片失败，原因：服务器未返回图片ID！");
+                    dismissUploadDialog();
+                    handler.removeCallbacks(progressTimeout);
                 }
             } else {
                 showToast("上传图片失败" + info.error);
+                dismissUploadDialog();
+                handler.removeCallbacks(progressTimeout);
             }
         }
     }
@@ -274,9 +280,13 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                     onUploadFinished();
                 } catch (Exception e) {
                     showToast("上传语音数据失败，原因：服务器未返回语音ID！");
+                    dismissUploadDialog();
+                    handler.removeCallbacks(progressTimeout);
                 }
             } else {
                 showToast("上传语音数据失败" + info.error);
+                dismissUploadDialog();
+                handler.removeCallbacks(progressTimeout);
             }
         }
     }

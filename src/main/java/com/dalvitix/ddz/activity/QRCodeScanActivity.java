@@ -3,6 +3,7 @@ package com.dalvitix.ddz.activity;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.Result;
 import com.dalvitix.ddz.entity.UserDealerObj;
@@ -39,7 +40,14 @@ public class QRCodeScanActivity extends TemplateActivity implements ZXingScanner
         } else {
             if (result.getText() != null) {
                 // The scanned text is parsed as a JSON object, with "did" and "mid" read from it.
-                JSONObject obj = JSON.parseObject(result.getText().toString());
+                // Text that is no JSON object (a web address, plain text) gets the dialog.
+                JSONObject obj;
+                try {
+                    obj = JSON.parseObject(result.getText().toString());
+                } catch (JSONException e) {
+                    showPriceDialog();
+                    return;
+                }
 
                 String did = obj.getString("did");
                 String goodId = obj.getString("mid");
