@@ -18,6 +18,8 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.AddressSelectedEvent;
 import com.squareup.otto.Subscribe;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -231,6 +233,19 @@ public class AddressJobsTest extends HomeTestBase {
         activity.findViewById(R.id.right_text).performClick();
         assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.addexpression_address, "镇海物流园");
+        // a failed request says so and the form stays
+        Backend.Endpoint add = backend.on("logistics", "add", c -> {
+            throw new IllegalStateException("down");
+        });
+        try {
+            activity.findViewById(R.id.right_text).performClick();
+            settleAll();
+        } finally {
+            backend.on("logistics", "add", add);
+        }
+        assertEquals("错误:500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.right_text).performClick();
         settleAll();
         assertEquals("安达物流", backend.store.where("logistics", "did", "1").get(2).get("name"));
@@ -242,6 +257,16 @@ public class AddressJobsTest extends HomeTestBase {
         activity.findViewById(R.id.right_text).performClick();
         settleAll();
         assertEquals("周师傅", backend.store.get("logistics", "2").get("contacts"));
+
+        // opened without a source the form adds
+        activity = open("tileRetail://addexpression");
+        type(activity, R.id.addexpression_name, "宁达物流");
+        type(activity, R.id.addexpression_people, "吴师傅");
+        type(activity, R.id.addexpression_phone, "13700000004");
+        type(activity, R.id.addexpression_address, "北仑物流园");
+        activity.findViewById(R.id.right_text).performClick();
+        settleAll();
+        assertEquals("宁达物流", backend.store.where("logistics", "did", "1").get(3).get("name"));
     }
 
     @Test

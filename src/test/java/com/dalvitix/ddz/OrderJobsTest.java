@@ -159,6 +159,11 @@ public class OrderJobsTest extends HomeTestBase {
             assertEquals(3, preview.getStringArrayListExtra("urls").size());
             assertEquals(i, preview.getIntExtra("index", -1));
         }
+
+        // an order with no payment method yet (0) says it is unknown
+        order.put("payment", "0");
+        shown = texts(((TemplateActivity) start(detail)).getContentContainer());
+        assertTrue(shown.toString(), shown.contains("订单金额: ¥350.00 (支付方式未知) "));
     }
 
     /** A cancel the server refuses (the order was cancelled on another screen meanwhile): its message shows, the progress closes. */

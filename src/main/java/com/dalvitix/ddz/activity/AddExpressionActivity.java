@@ -61,7 +61,7 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
                 || TextUtils.isEmpty(inputAddress) || TextUtils.isEmpty(inputPhone)) {
             showToast("请将内容填写完整");
         } else {
-            if (source.equals("add") || source.equals("orderconfirm")) {
+            if (TextUtils.isEmpty(source) || source.equals("add") || source.equals("orderconfirm")) {
                 addExpression();
             } else if (source.equals("edit")) {//修改物流信息
                 updateExpression();
@@ -152,9 +152,8 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
 
     @Override
     public void onFailure(Throwable t) {
-        // A network failure does not show an error. It opens the warehouse express screen through
-        // the tileRetail scheme and closes this form.
-        openWarehouseExpress();
+        // A failure shows the error and the form stays open, to be submitted again.
+        handleError(t);
     }
 
     @Override

@@ -211,8 +211,9 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
             }
         }
         String ordematonts = "订单金额: ¥" + order.getOrdertotal();
-        // Payment 1..3 maps to array index 0..2. Values above 3 show "unknown payment method".
-        ordematonts += " (" + (Integer.parseInt(order.getPayment()) <= 3 ? paymentText[Integer.parseInt(order.getPayment()) - 1] : "支付方式未知") + ") ";
+        // Payment 1..3 maps to array index 0..2. Other values (0 while unpaid) show "unknown payment
+        // method".
+        ordematonts += " (" + (Integer.parseInt(order.getPayment()) >= 1 && Integer.parseInt(order.getPayment()) <= 3 ? paymentText[Integer.parseInt(order.getPayment()) - 1] : "支付方式未知") + ") ";
         Spannable sp = new SpannableString(ordematonts);
         // The red span starts at index 5, the space before "¥", and ends after the amount plus one
         // space. For ordertotal "12.50", length 5, it covers 5..13, i.e. " ¥12.50 ".
