@@ -31,6 +31,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,7 @@ public class ShopCartTest extends HomeTestBase {
         click(info, R.id.left_button);
         assertEquals(Arrays.asList("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1"),
                 opened(info));
+        assertFalse(info.isFinishing());
 
         open("tileRetail://supplyshopinfo?shopname=x&shopid=&shopphone=");
         assertEquals("商店ID未知", ShadowToast.getTextOfLatestToast());

@@ -54,7 +54,7 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
   @Override
   protected void onRightClick(View v)
   {
-    super.onBackClick(v);
+    super.onRightClick(v);
     showLoading("正在跳转");
     HashMap<String, String> params = new HashMap<>();
     params.put("wid",shopId);

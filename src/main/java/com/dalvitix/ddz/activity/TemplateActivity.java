@@ -94,7 +94,7 @@ public abstract class TemplateActivity extends BaseActivity
             {
                 Bitmap bitmap=((BitmapDrawable)getResources().getDrawable(endicon)).getBitmap();
                 BitmapDrawable bd = new BitmapDrawable(getResources(),Bitmap.createScaledBitmap(bitmap,70,70,true));
-                titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, bd, null);
+                titleView.setCompoundDrawablesWithIntrinsicBounds(icon != 0 ? titleView.getCompoundDrawables()[0] : null, null, bd, null);
             }
             // An empty or null title hides the title view again after it was made visible.
             if (TextUtils.isEmpty(titleString))
