@@ -12,8 +12,6 @@ import com.dalvitix.ddz.activity.FeedBackActivity;
 import com.dalvitix.ddz.activity.SplashActivity;
 import com.dalvitix.ddz.application.TileApplication;
 
-import backend.Backend;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -150,7 +148,7 @@ public class AccountJobsTest extends BackendTestBase {
 
     @Test
     public void registerChecksTheFormAndTheServerChecksTheCode() throws Exception {
-        Activity register = open("tileRetail://register");
+        final Activity register = open("tileRetail://register");
         register.findViewById(R.id.register_buttn).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
@@ -168,6 +166,8 @@ public class AccountJobsTest extends BackendTestBase {
         clickRight(register);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store.where("dealers", "phone", "13900000022").isEmpty());
+        failing("login", "doRegister", () -> clickRight(register));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -193,6 +193,8 @@ public class AccountJobsTest extends BackendTestBase {
         }, "13900000031");
         type(forget, R.id.register_verycode_input, code);
         type(forget, R.id.register_pass_input, "newpass1");
+        failing("login", "dofindpwd", () -> clickRight(forget));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
         clickRight(forget);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -252,6 +254,9 @@ public class AccountJobsTest extends BackendTestBase {
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
 
         type(editor, R.id.edit_profile_content, "砖&瓦商行");
+        failing("dealerInfo", "edit", () -> clickRight(editor));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
         clickRight(editor);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
@@ -286,15 +291,8 @@ public class AccountJobsTest extends BackendTestBase {
         type(feedback, R.id.feedback_content, "希望多些花色");
         type(feedback, R.id.feedback_contact, "13900000071");
         // a server answering with an error status: the error is shown and the form stays
-        Backend.Endpoint real = backend.on("service", "feedback", c -> {
-            throw new IllegalStateException("down");
-        });
-        try {
-            clickRight(feedback);
-        } finally {
-            backend.on("service", "feedback", real);
-        }
-        assertEquals("错误:500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        failing("service", "feedback", () -> clickRight(feedback));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         clickRight(feedback);
 
@@ -312,7 +310,7 @@ public class AccountJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void aNewerVersionShowsTheUpdateDialogAndNotNowGoesOn() {
+    public void aNewerVersionShowsTheUpdateDialogAndNotNowGoesOn() throws Exception {
         backend.store.table("versions").get(0).put("version", "9.9");
         Activity splash = splashAnswered();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -330,5 +328,11 @@ public class AccountJobsTest extends BackendTestBase {
         Activity later = splashAnswered();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(opened(later));
+
+        // a failed check says so and goes on
+        Activity[] failed = new Activity[1];
+        failing("version", "", () -> failed[0] = splashAnswered());
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        assertEquals("tileRetail://mainpage?tab=0", opened(failed[0]));
     }
 }

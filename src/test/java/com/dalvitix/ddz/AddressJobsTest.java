@@ -18,8 +18,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.AddressSelectedEvent;
 import com.squareup.otto.Subscribe;
 
-import backend.Backend;
-
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -234,16 +232,9 @@ public class AddressJobsTest extends HomeTestBase {
         assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.addexpression_address, "镇海物流园");
         // a failed request says so and the form stays
-        Backend.Endpoint add = backend.on("logistics", "add", c -> {
-            throw new IllegalStateException("down");
-        });
-        try {
-            activity.findViewById(R.id.right_text).performClick();
-            settleAll();
-        } finally {
-            backend.on("logistics", "add", add);
-        }
-        assertEquals("错误:500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        View submit = activity.findViewById(R.id.right_text);
+        failing("logistics", "add", () -> submit.performClick());
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.right_text).performClick();

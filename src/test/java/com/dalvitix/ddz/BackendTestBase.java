@@ -271,6 +271,27 @@ public abstract class BackendTestBase {
         return null;
     }
 
+    /** Steps of a test that may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps while the server answers c/a with an HTTP error status (500), then settles. */
+    protected static void failing(String c, String a, Steps steps) throws Exception {
+        Backend.Endpoint real = backend.on(c, a, call -> {
+            throw new IllegalStateException("down");
+        });
+        try {
+            steps.run();
+            settleAll();
+        } finally {
+            backend.on(c, a, real);
+        }
+    }
+
+    /** The toast an HTTP error status shows. */
+    protected static final String SERVER_ERROR = "错误:500 Internal Server Error";
+
     /** The bytes the server serves at url. */
     protected static byte[] fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {

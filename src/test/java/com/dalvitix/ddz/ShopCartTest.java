@@ -15,8 +15,6 @@ import com.dalvitix.ddz.entity.ShoppingCarSupply;
 import com.dalvitix.ddz.entity.SupplyShopInfoCommentObj;
 import com.dalvitix.ddz.widget.ShoppingCarOrderItem;
 
-import backend.Backend;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -347,17 +345,13 @@ public class ShopCartTest extends HomeTestBase {
         item(realm, jinnuo, "2", "58.00", "1", "0");
         Activity cart = open("tileRetail://shoppingcar");
         // without the logistics list the selector has nothing to open; back on the screen it loads
-        Backend.Endpoint logistics = backend.on("logistics", "", c -> {
-            throw new IllegalStateException("down");
-        });
-        Activity confirm;
-        try {
+        Activity[] confirming = new Activity[1];
+        failing("logistics", "", () -> {
             click(cart, R.id.shoppingcar_buttom_confirm);
-            confirm = next(cart);
-            click(confirm, R.id.express_selector);
-        } finally {
-            backend.on("logistics", "", logistics);
-        }
+            confirming[0] = next(cart);
+            click(confirming[0], R.id.express_selector);
+        });
+        Activity confirm = confirming[0];
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(confirm);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
         settleAll();
