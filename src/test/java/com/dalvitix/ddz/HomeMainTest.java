@@ -18,6 +18,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalvitix.ddz.activity.FeedBackActivity;
 import com.dalvitix.ddz.activity.MainActivity;
 import com.dalvitix.ddz.activity.SelectCityActivity;
+import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 
 import org.junit.Test;
@@ -112,7 +113,21 @@ public class HomeMainTest extends HomeTestBase {
     public void homeTabShowsTheCarouselAndAdsAndOpensWhatTheyPointAt() throws Exception {
         backend.store.table("ads").add(ad("0", "敬请期待", "", "", ""));
         backend.store.table("ads").add(ad("3", "金诺陶瓷", "", "", "1"));
-        MainActivity main = open("tileRetail://mainpage?tab=0");
+        // a carousel failing on the first load is built once it answers on the next resume
+        MainActivity[] opened = new MainActivity[1];
+        failing("banner", "", () -> opened[0] = open("tileRetail://mainpage?tab=0"));
+        MainActivity main = opened[0];
+        // (one request at a time, so the carousel's reply comes before the ads')
+        Field field = ApiClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        com.squareup.okhttp.Dispatcher calls = ((retrofit.Retrofit) field.get(null)).client().getDispatcher();
+        calls.setMaxRequestsPerHost(1);
+        try {
+            controller.pause().resume();
+            settleAll();
+        } finally {
+            calls.setMaxRequestsPerHost(5);
+        }
         View home = tabView(main, "首页");
         ConvenientBanner banner = (ConvenientBanner) home.findViewById(R.id.mainFragmentAdBanner);
         assertEquals(3, banner.getViewPager().getAdapter().getCount());

@@ -210,6 +210,18 @@ public class OrderJobsTest extends HomeTestBase {
         cancelIsRefused(row(all, 1).findViewById(R.id.cancel_order));
         cancelIsRefused(row(list(staleSearch), 0).findViewById(R.id.re_submit));
         cancelIsRefused(staleDetail.findViewById(R.id.button_orderdetial_left_btn));
+
+        // no reason is for this client: a toast says so, and no empty picker opens
+        backend.store.table("cancelReasons").forEach(reason -> reason.put("group", "2"));
+        backend.store.get("orders", "4").put("status", "4");
+        TemplateActivity shipping = open("tileRetail://orderdetial?orderid=4");
+        for (View button : new View[]{row(all, 1).findViewById(R.id.cancel_order), row(list(staleSearch), 0).findViewById(R.id.re_submit),
+                staleDetail.findViewById(R.id.button_orderdetial_left_btn), shipping.findViewById(R.id.button_orderdetial_right_btn)}) {
+            button.performClick();
+            settleAll();
+            assertEquals("没有取消理由..", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -42,10 +42,14 @@ class CancelReasonCallback implements Callback<Result<List<CancelReason>>> {
                 activity.reasonOptions.clear();
                 for (CancelReason reason : result.getObj()) {
                     // Only reasons with text and a group equal to clientVersion are offered. If
-                    // none pass, the picker still opens with no options.
+                    // none pass, a toast shows instead of the picker.
                     if (!TextUtils.isEmpty(reason.getReason()) && reason.getGroup().equals(TileApplication.clientVersion)) {
                         activity.reasonOptions.add(reason.getReason());
                     }
+                }
+                if (activity.reasonOptions.size() == 0) {
+                    activity.showToast("没有取消理由..");
+                    return;
                 }
                 // The picker is rebuilt before showing so it holds the fresh list.
                 activity.initReasonPicker();

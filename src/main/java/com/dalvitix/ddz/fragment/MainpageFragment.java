@@ -358,10 +358,12 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
             }else{
                 refreshing=false;
                 // Notifying is done only when the pager already has an adapter, which means pages
-                // were set up by an earlier setupBanner.
+                // were set up by an earlier setupBanner; otherwise the pages are set up here.
                 ViewPager viewPager=banner.getViewPager();
                 if(viewPager!=null && viewPager.getAdapter()!=null) {
                     banner.notifyDataSetChanged();
+                }else{
+                    setupBanner();
                 }
             }
 

@@ -39,7 +39,8 @@ class SearchCancelReasonsCallback implements Callback<Result<List<CancelReason>>
         Result<List<CancelReason>> result = response.body();
         if (owner.fragment.isSuccess(result.getEvent())) {
             List<CancelReason> reasons = result.getObj();
-            // An empty server list produces a toast instead of opening the picker.
+            // An empty server list, or one with no reason for this client, produces a toast
+            // instead of opening the picker.
             if (reasons.size() != 0) {
                 // Cleared first so repeated cancel taps don't stack duplicate reasons.
                 owner.fragment.reasonList.clear();
@@ -50,6 +51,10 @@ class SearchCancelReasonsCallback implements Callback<Result<List<CancelReason>>
                             reason.getGroup().equals(TileApplication.clientVersion)) {
                         owner.fragment.reasonList.add(reason.getReason());
                     }
+                }
+                if (owner.fragment.reasonList.size() == 0) {
+                    owner.fragment.showToast("没有取消理由..");
+                    return;
                 }
                 owner.fragment.startRefresh();
                 owner.fragment.reasonPicker.show();
