@@ -95,6 +95,9 @@ public class AccountJobsTest extends BackendTestBase {
         assertEquals("tileRetail://mainpage?tab=0", opened(login));
         assertEquals("点点砖建材店", TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getOuttername());
         assertTrue(login.isFinishing());
+        // the phone is kept for the next time, the password is not
+        assertEquals("13900000011", app.getSharedPreferences("phonepass", Context.MODE_PRIVATE).getString("phone", ""));
+        assertEquals("", app.getSharedPreferences("phonepass", Context.MODE_PRIVATE).getString("pass", ""));
     }
 
     @Test
@@ -275,6 +278,7 @@ public class AccountJobsTest extends BackendTestBase {
         profile.findViewById(R.id.profile_logout_btn).performClick();
 
         assertNull(TileApplication.getInstance().getDataService().getUserInfo());
+        assertEquals("", TileApplication.getInstance().getDataService().getToken2());
         Intent login = next();
         assertEquals("tileRetail://login", login.getDataString());
         Activity loginScreen = start(login);

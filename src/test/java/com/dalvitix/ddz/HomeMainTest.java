@@ -283,5 +283,14 @@ public class HomeMainTest extends HomeTestBase {
         // with the city list kept, the area is saved before the tabs exist
         app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).edit().clear().commit();
         assertEquals("杭州", title(open("tileRetail://mainpage?tab=0")));
+
+        // a dealer of a whole province (an area name of one segment): the title shows the province
+        backend.store.get("dealers", "1").put("areaid", "33");
+        logIn("13800000001", "123456");
+        app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).edit().clear().commit();
+        main = open("tileRetail://mainpage?tab=0");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals("浙江", title(main));
     }
 }

@@ -83,7 +83,7 @@ public class LoginActivity extends TemplateActivity {
                 params.put("channel_id", channelId);
                 params.put("app_key", "YOUR_APP_KEY");
                 params.put("end", "android");
-                phonePrefs.edit().putString("phone", account).putString("pass", password).apply();
+                phonePrefs.edit().putString("phone", account).remove("pass").apply();
                 requestPermission(1, Manifest.permission.READ_PHONE_STATE, new LoginDeviceRunnable(this, params), new
                         LoginNoPermissionRunnable(this));
             }

@@ -1,13 +1,12 @@
 package com.dalvitix.ddz.application;
 
 import io.realm.DynamicRealm;
-import io.realm.FieldAttribute;
 import io.realm.RealmMigration;
 import io.realm.RealmSchema;
 
 /**
- * Steps the schema one block at a time; a version-0 store runs all three blocks in order and ends
- * at 4.
+ * Steps the schema one block at a time; a version-0 store runs the first two blocks in order and
+ * ends at 4.
  */
 class ShoppingCarRealmMigration implements RealmMigration {
   private final TileApplication application;
@@ -42,13 +41,14 @@ class ShoppingCarRealmMigration implements RealmMigration {
       oldVersion++;
 
     }
-    // Versions 1 and 2 share one step and jump straight to 3.
+    // Versions 1 and 2 share one step: id comes without a primary key (its rows all start at 0, and
+    // version 4 keeps no key on it), so they jump straight to 4.
     if (oldVersion == 1 || oldVersion==2) {
       if (!schema.get("ShoppingCarSupply").hasField("id")) {
-        schema.get("ShoppingCarSupply").addField("id", Integer.class,FieldAttribute.PRIMARY_KEY);
+        schema.get("ShoppingCarSupply").addField("id", int.class);
       }
 
-      oldVersion = 3;
+      oldVersion = 4;
     }
     if (oldVersion == 3) {
       if (schema.get("ShoppingCarSupply").hasField("id")){

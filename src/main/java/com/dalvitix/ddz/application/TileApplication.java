@@ -120,8 +120,8 @@ public class TileApplication  extends Application {
                     if(!TextUtils.isEmpty(joinName)){
                         String [] temlist=joinName.split("\\|");
                         // Returns the second segment, e.g. "A|B|C" gives "B"; a joinname without
-                        // '|' throws ArrayIndexOutOfBoundsException.
-                        return temlist[1];
+                        // '|' (a top-level area) gives its only segment.
+                        return temlist.length > 1 ? temlist[1] : temlist[0];
                     }
                 }
             }

@@ -11,7 +11,7 @@ import retrofit.GsonConverterFactory;
 import retrofit.Retrofit;
 
 public class RetrofitUtil {
-    public static final String HOST = "http://203.0.113.10/tzg/index.php";
+    public static final String HOST = "https://203.0.113.10/tzg/index.php";
     private static Retrofit retrofit_2;
     private static TileService apiService;
     private static boolean isInit = false;

@@ -61,6 +61,7 @@ public abstract class BaseAccountService implements AccountService, Callback<Use
     public void logout() {
         String userId = this.id();
         this.preferences.edit().remove("userId").remove("token").remove("profile").apply();
+        this.loginToken = "";
         if (!TextUtils.isEmpty(userId)) {
             this.dispatchAccountChanged();
         }

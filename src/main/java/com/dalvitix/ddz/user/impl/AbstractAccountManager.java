@@ -22,7 +22,8 @@ public abstract class AbstractAccountManager implements AccountManager,
         Callback<UserInfoResult> {
     protected SharedPreferences preferences;
     /**
-     * Starts empty, so getToken2 returns "" rather than null until setToken or login changes it.
+     * Starts empty (and logout empties it again), so getToken2 returns "" rather than null until
+     * setToken or login changes it.
      */
     public String token="";
     protected Context context;
@@ -101,6 +102,7 @@ public abstract class AbstractAccountManager implements AccountManager,
                 .remove("token")
                 .remove("profile")
                 .apply();
+        token = "";
         if (!TextUtils.isEmpty(userId)) {
             notifyUserInfoChanged();
         }
