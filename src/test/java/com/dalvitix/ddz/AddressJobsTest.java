@@ -154,6 +154,9 @@ public class AddressJobsTest extends HomeTestBase {
         TextView area = (TextView) activity.findViewById(R.id.edit_address_area);
         assertEquals("浙江   宁波   北仑区", area.getText().toString());
         type(activity, R.id.edit_address_detialAddr, "人民路1号");
+        failing("address", "add", () -> save.performClick());
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         save.performClick();
         settleAll();
         Map<String, Object> added = backend.store.where("addresses", "did", "1").get(1);

@@ -240,6 +240,18 @@ public class OrderJobsTest extends HomeTestBase {
 
         TemplateActivity detail = open("tileRetail://orderdetial?orderid=3");
         assertEquals("等待发货", ((Button) detail.findViewById(R.id.button_orderdetial_left_btn)).getText().toString());
+
+        // the server failing: the detail and a receipt confirmed on it say so
+        failing("order", "detail", () -> open("tileRetail://orderdetial?orderid=3"));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        backend.store.get("orders", "3").put("status", "5");
+        TemplateActivity shipped = open("tileRetail://orderdetial?orderid=3");
+        ShadowToast.reset();
+        failing("order", "confirm", () -> {
+            shipped.findViewById(R.id.button_orderdetial_left_btn).performClick();
+            clickInDialog("确定");
+        });
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     private static void rate(Activity activity, int bar, int stars) {
@@ -268,6 +280,9 @@ public class OrderJobsTest extends HomeTestBase {
         assertEquals("服务水平至少一颗星", ShadowToast.getTextOfLatestToast());
         rate(activity, R.id.shopinfo_service_star, 5);
         type(activity, R.id.purchase_comment_detial, "送货很快");
+        failing("evaluate", "add", () -> commit.performClick());
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         commit.performClick();
         settleAll();
         assertEquals("7", status("5"));

@@ -196,6 +196,9 @@ public class PurchaseTest extends HomeTestBase {
         type(activity, R.id.publishpurchase_spec, "300*600");
         type(activity, R.id.publishpurchase_ordercount, "50");
         final int before = backend.store.table("purchases").size();
+        failing("purchase", "add", () -> activity.findViewById(R.id.publishpurchase_publish).performClick());
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.publishpurchase_publish).performClick();
         settleUntil(() -> backend.store.table("purchases").size() > before);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

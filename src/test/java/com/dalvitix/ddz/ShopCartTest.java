@@ -149,6 +149,8 @@ public class ShopCartTest extends HomeTestBase {
 
         open("tileRetail://supplyshopinfo?shopname=x&shopid=&shopphone=");
         assertEquals("商店ID未知", ShadowToast.getTextOfLatestToast());
+        failing("wholesaleInfo", "", () -> open("tileRetail://supplyshopinfo?shopname=金诺陶瓷&shopid=1&shopphone=13900000001"));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -176,6 +178,10 @@ public class ShopCartTest extends HomeTestBase {
         click(sale, R.id.goodsinfo_img_btn_right);
         assertEquals(Arrays.asList("tileRetail://findsupplyshop?shopname=金诺陶瓷&shopid=1&phone=13900000001&bookmarked=1"),
                 opened(sale));
+        failing("wholesaleCollect", "isCollected", () -> click(sale, R.id.goodsinfo_img_btn_right));
+        assertTrue(opened(sale).isEmpty());
+        failing("merchandise", "", () -> open("tileRetail://goodsinfo?goodid=1&flag=0"));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -335,6 +341,11 @@ public class ShopCartTest extends HomeTestBase {
         click(cart, R.id.shoppingcar_buttom_confirm);
         assertEquals("金诺JN6601价格已变为36.00\n金诺JN8802已下架", ShadowToast.getTextOfLatestToast());
         assertTrue(opened(cart).isEmpty());
+        failing("order", "add", () -> click(cart, R.id.shoppingcar_buttom_confirm));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        failing("order", "shoppingcart", () -> open("tileRetail://shoppingcar"));
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
