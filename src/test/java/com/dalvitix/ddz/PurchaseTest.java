@@ -154,6 +154,16 @@ public class PurchaseTest extends HomeTestBase {
         type(activity, R.id.publishpurchase_spec, "300*600");
         type(activity, R.id.publishpurchase_ordercount, "50");
         View record = activity.findViewById(R.id.shoppingcar_orderitem_voiceinput);
+        // with no folder for recordings a press records nothing, and a too-short one keeps no file
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "TestRecord");
+        assertTrue(folder.createNewFile());
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(folder.delete());
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, folder.list().length);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Thread.sleep(1300);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
@@ -232,6 +242,12 @@ public class PurchaseTest extends HomeTestBase {
         assertEquals("3″", text(player, R.id.shoppingcar_orderitem_voiceplayer_time_text));
         button.performClick();
         assertEquals(R.drawable.btn_play, shadowOf(((android.widget.ImageButton) button).getDrawable()).getCreatedFromResId());
+        // a clip that cannot be loaded leaves the player ready to try again
+        ShadowMediaPlayer.addException(DataSource.toDataSource(voiceUrl), new java.io.IOException("gone"));
+        button.performClick();
+        settle();
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("语音解析失败", ShadowToast.getTextOfLatestToast());
 
         // offers newest first, each with its seller, price and adopt button
         assertEquals(2, ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());

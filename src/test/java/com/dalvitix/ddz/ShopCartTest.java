@@ -2,6 +2,8 @@ package com.dalvitix.ddz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +15,18 @@ import com.dalvitix.ddz.entity.AddressSelectedEvent;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
 import com.dalvitix.ddz.entity.SupplyShopInfoCommentObj;
+import com.dalvitix.ddz.widget.ShoppingCarListitemView;
 import com.dalvitix.ddz.widget.ShoppingCarOrderItem;
+import com.dalvitix.ddz.widget.SwipeItemView;
+import com.dalvitix.ddz.widget.VoicePlayer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,6 +109,16 @@ public class ShopCartTest extends HomeTestBase {
         return item;
     }
 
+    /** Whether the bus still holds this subscriber: it refuses to unregister one it does not hold. */
+    static boolean onBus(Object subscriber) {
+        try {
+            TileApplication.getInstance().getBus().unregister(subscriber);
+            return true;
+        } catch (IllegalArgumentException notHeld) {
+            return false;
+        }
+    }
+
     static List<ShoppingCarOrderItemEntity> cartItems(String wid) {
         return Realm.getDefaultInstance().where(ShoppingCarOrderItemEntity.class).equalTo("wid", wid)
                 .equalTo("userid", "1").equalTo("areaid", "3302").findAll();
@@ -151,6 +169,14 @@ public class ShopCartTest extends HomeTestBase {
         assertEquals("商店ID未知", ShadowToast.getTextOfLatestToast());
         failing("wholesaleInfo", "", () -> open("tileRetail://supplyshopinfo?shopname=金诺陶瓷&shopid=1&shopphone=13900000001"));
         assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+
+        // a short account shows as it is; a secure head image is previewed at its own address
+        backend.store.get("wholesalers", "1").put("account", "62166101");
+        backend.store.get("wholesalers", "1").put("headimg", "https://127.0.0.1:1/jn.png");
+        Activity other = open("tileRetail://supplyshopinfo?shopname=金诺陶瓷&shopid=1&shopphone=13900000001");
+        assertEquals("62166101", text(other, R.id.shopinfo_opentaccount_tv));
+        click(other, R.id.shopImg);
+        assertEquals(Arrays.asList("https://127.0.0.1:1/jn.png"), shadowOf(other).getNextStartedActivity().getStringArrayListExtra("urls"));
     }
 
     @Test
@@ -251,6 +277,9 @@ public class ShopCartTest extends HomeTestBase {
         assertEquals("¥130.00元", text(rows.get(2), R.id.shoppingcar_orderitem_price_tv));
         // the change as money: 133.30 - 130.00 is 3.3000000000000114 as doubles
         assertEquals("比加入时降3.3元", text(rows.get(2), R.id.shoppingcar_orderitem_price_tip));
+        // kept without a price, the change counts from 0
+        cartItems("1").get(1).setPrice("");
+        assertEquals("比加入时涨58元", text(rows(open("tileRetail://shoppingcar")).get(1), R.id.shoppingcar_orderitem_price_tip));
     }
 
     @Test
@@ -282,6 +311,17 @@ public class ShopCartTest extends HomeTestBase {
         assertEquals(1, cartItems("1").size());
         assertEquals("2", cartItems("1").get(0).getMid());
         assertEquals("¥58.0", text(cart, R.id.shoppingcar_buttom_price));
+        // once the cart is left, its rows are off the bus: the shop, each row and its item
+        View kept = rows(cart).get(0);
+        controller.pause().stop().destroy();
+        int dropped = 0;
+        for (View v = kept; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof ShoppingCarOrderItem || v instanceof SwipeItemView || v instanceof ShoppingCarListitemView) {
+                assertFalse(v.getClass().getSimpleName(), onBus(v));
+                dropped++;
+            }
+        }
+        assertEquals(3, dropped);
     }
 
     @Test
@@ -306,6 +346,23 @@ public class ShopCartTest extends HomeTestBase {
         int orders = backend.store.table("orders").size();
 
         Activity cart = open("tileRetail://shoppingcar");
+        // a remark picture the gallery does not take ({1, 2, 3} is no image) opens no preview
+        opened(cart);
+        rows(cart).get(0).findViewById(R.id.shoppingcar_orderitem_remark_img1).performClick();
+        assertNull(shadowOf(cart).getNextStartedActivity());
+        // the recording plays from its row, and again once it has ended, on a new player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ListView list = cart.findViewById(R.id.shoppingcar_lsit);
+        View voice = list.getAdapter().getView(1, null, list).findViewById(R.id.shoppingcar_orderitem_voiceplayer);
+        voice.findViewById(R.id.shoppingcar_orderitem_voiceplayer_btn).performClick();
+        assertEquals("2″", text(voice, R.id.shoppingcar_orderitem_voiceplayer_time_text));
+        Field shared = VoicePlayer.class.getDeclaredField("mediaPlayer");
+        shared.setAccessible(true);
+        MediaPlayer ended = (MediaPlayer) shared.get(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        voice.findViewById(R.id.shoppingcar_orderitem_voiceplayer_btn).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).getState());
+
         click(cart, R.id.shoppingcar_buttom_confirm);
         settleUntil(() -> backend.store.table("orders").size() >= orders + 2);
         settleAll();

@@ -1,5 +1,6 @@
 package com.dalvitix.ddz.adapter;
 
+import android.content.Context;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,6 +25,10 @@ public class FindsupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<FindSupplyObj> supplies;
     private LayoutInflater inflater;
 
+    public FindsupplyAdapter(Context context, List<FindSupplyObj> supplies) {
+        this.supplies = supplies;
+        inflater = LayoutInflater.from(context);
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

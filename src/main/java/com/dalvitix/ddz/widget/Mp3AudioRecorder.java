@@ -34,13 +34,12 @@ public class Mp3AudioRecorder implements AudioRecorder {
         if (!dir.exists()) {
             dir.mkdir();
         }
+        // A new recorder every time: one whose file already exists (a second prepare in the same
+        // second) writes over it, and one whose file cannot be created fails in start.
+        //打开录音机，并设置保存路径
+        recorder = new com.czt.mp3recorder.MP3Recorder(soundFile);
         try {
-            // If the file already exists, createNewFile returns false and recorder is left as it
-            // was.
-            if (soundFile.createNewFile()) {
-                //打开录音机，并设置保存路径
-                recorder = new com.czt.mp3recorder.MP3Recorder(soundFile);
-            }
+            soundFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -65,16 +64,17 @@ public class Mp3AudioRecorder implements AudioRecorder {
 
     @Override
     public void start() {
-        // The recording flag makes repeated start or stop calls no-ops.
+        // The recording flag makes repeated start or stop calls no-ops. It is set only once the
+        // recorder has started, so a recorder that failed to start is never queried or stopped.
         if (!recording) {
             try {
                 recorder.start();
+                recording = true;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            recording = true;
         }
     }
 
@@ -93,8 +93,7 @@ public class Mp3AudioRecorder implements AudioRecorder {
     @Override
     public void delete() {
         File file = new File(folder + "/" + fileName + ".mp3");
-        // deleteOnExit removes the file only when the VM exits, not now.
-        file.deleteOnExit();
+        file.delete();
     }
 
     @Override
@@ -116,7 +115,9 @@ public class Mp3AudioRecorder implements AudioRecorder {
         try {
             InputStream input = new FileInputStream(getFilePath());
             datas = readStream(input);
-            delete();
+            // The file stays until the VM exits: a caller may still play or upload it from
+            // getFilePath.
+            new File(getFilePath()).deleteOnExit();
         } catch (Exception e) {
             e.printStackTrace();
             datas = null;

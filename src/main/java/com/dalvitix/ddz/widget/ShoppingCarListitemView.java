@@ -106,6 +106,18 @@ public class ShoppingCarListitemView extends RelativeLayout {
     }
 
     /**
+     * A discarded view leaves the bus; one built with the one-argument constructor was never on it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            TileApplication.getInstance().getBus().unregister(this);
+        } catch (IllegalArgumentException notRegistered) {
+        }
+    }
+
+    /**
      * Rows are appended to the container for each entity returned. The checkbox listener is
      * attached only after the rows exist.
      */

@@ -188,7 +188,12 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
     private void previewImageBytes(byte[] bytes) {
         // Each call inserts a new image into the shared gallery, even for the same bytes.
         Bitmap bitmap = BitmapUtils.decodeBytes(bytes);
-        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
+        String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
+        // A failed insert (no storage permission, disk full) gives null: nothing to preview.
+        if (inserted == null) {
+            return;
+        }
+        Uri imageUri = Uri.parse(inserted);
         previewImage(BitmapUtils.getFilePathFromUri(context, imageUri));
     }
 
@@ -470,16 +475,18 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
                 shoppingcarHolder.setLayoutParams(layoutParams);
 
                 shoppingcarOrderitemPriceTv.setText("¥" + entity.getNewprice() + "元");
-                // Both newprice and price must parse as numbers here, or parseDouble throws.
+                // Both newprice and price must parse as numbers here, or parseDouble throws; an
+                // empty price counts as 0, as it is shown above.
                 // Example: price "10" and newprice "12.5" give the tip 比加入时涨2.5元 (as money, two
                 // decimals at most).
-                if (Double.parseDouble(entity.getNewprice()) != Double.parseDouble(entity.getPrice())) {
+                String price = TextUtils.isEmpty(entity.getPrice()) ? "0" : entity.getPrice();
+                if (Double.parseDouble(entity.getNewprice()) != Double.parseDouble(price)) {
                     shoppingcarOrderitemPriceTip.setVisibility(VISIBLE);
-                    if (Double.parseDouble(entity.getNewprice()) > Double.parseDouble(entity.getPrice())) {
-                        Double addPrice = Double.parseDouble(entity.getNewprice()) - Double.parseDouble(entity.getPrice());
+                    if (Double.parseDouble(entity.getNewprice()) > Double.parseDouble(price)) {
+                        Double addPrice = Double.parseDouble(entity.getNewprice()) - Double.parseDouble(price);
                         shoppingcarOrderitemPriceTip.setText("比加入时涨" + new DecimalFormat("#.##").format(addPrice) + "元");
                     } else {
-                        Double addPrice = Double.parseDouble(entity.getPrice()) - Double.parseDouble(entity.getNewprice());
+                        Double addPrice = Double.parseDouble(price) - Double.parseDouble(entity.getNewprice());
                         shoppingcarOrderitemPriceTip.setText("比加入时降" + new DecimalFormat("#.##").format(addPrice) + "元");
                     }
 
@@ -523,5 +530,15 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
         shoppingcarOrderitemCheckbox.setChecked(checked);
     }
 
+    /**
+     * A discarded row leaves the bus and closes its Realm instance, both taken in the
+     * constructor.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        TileApplication.getInstance().getBus().unregister(this);
+        realm.close();
+    }
 
 }

@@ -109,7 +109,7 @@ public class SupplyShopInfoHeaderView extends LinearLayout implements View.OnCli
             // With no image URL, the preview still opens, but with an empty list.
             ArrayList<String> imgs = new ArrayList<>();
             if (!TextUtils.isEmpty(imageUrl)) {
-                if (!imageUrl.startsWith("http://")) {
+                if (!imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
                     imgs.add("file://" + imageUrl);
                 } else {
                     imgs.add(imageUrl);
@@ -145,8 +145,10 @@ public class SupplyShopInfoHeaderView extends LinearLayout implements View.OnCli
             shopinfoOpentimeTv.setText(formatTimestamp(Integer.parseInt(shopInfo.getOpenTs())));
 
             // The account is split into groups of four for display, so "1234567890123456" shows as
-            // "1234 5678 9012 3456". At least 12 characters are needed, or substring throws.
-            if (!TextUtils.isEmpty(shopInfo.getAccount())) {
+            // "1234 5678 9012 3456". One shorter than 12 characters is shown as it is.
+            if (!TextUtils.isEmpty(shopInfo.getAccount()) && shopInfo.getAccount().length() < 12) {
+                shopinfoOpentaccountTv.setText(shopInfo.getAccount());
+            } else if (!TextUtils.isEmpty(shopInfo.getAccount())) {
                 String account = shopInfo.getAccount();
                 String accountStr1 = account.substring(0, 4);
                 String accountStr2 = account.substring(4, 8);

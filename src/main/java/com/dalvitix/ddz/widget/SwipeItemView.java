@@ -51,6 +51,15 @@ public class SwipeItemView extends FrameLayout{
 
     }
 
+    /**
+     * A discarded row leaves the bus it joined in the constructor.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        TileApplication.getInstance().getBus().unregister(this);
+    }
+
     public void setCheckBoxCheck(boolean check){
         orderItemView.setCheckBoxCheck(check);
     }

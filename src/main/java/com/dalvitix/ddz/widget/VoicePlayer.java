@@ -130,8 +130,9 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(getContext(), "语音解析失败", Toast.LENGTH_SHORT).show();
-                    mediaPlayer.stop();
+                    // Released unprepared; the null check below then shows the toast.
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
             }
         } else if (!TextUtils.isEmpty(dataFilePath)) {
@@ -144,6 +145,10 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
             setStatus(Status.BUFFERING);
+            // MediaPlayer.create returns the player already prepared, so onPrepared is called here.
+            if (TextUtils.isEmpty(dataPath)) {
+                onPrepared(mediaPlayer);
+            }
         } else {
             Toast.makeText(getContext(), "语音解析失败", Toast.LENGTH_SHORT).show();
         }
@@ -182,15 +187,17 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
 
     /**
      * Resets the UI of every attached player and cancels its ticks. The shared MediaPlayer is
-     * released and nulled only while it is playing.
+     * stopped if it is playing, then released and nulled in any state.
      */
     public void stopAll() {
         for (VoicePlayer player : players) {
             player.handler.removeMessages(0);
             player.setStatus(Status.IDLE);
         }
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
