@@ -13,7 +13,6 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -158,10 +157,6 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // The form closes only when checkEvent accepts the event. Otherwise it stays open and can
         // be submitted again.
         if (isSuccess(response.body().getEvent())) {

@@ -2,8 +2,6 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.AuthCodeResult;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -23,10 +21,6 @@ class AuthCodeCallback implements Callback<AuthCodeResult> {
     @Override
     public void onResponse(Response<AuthCodeResult> response,
                            Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         AuthCodeResult res = response.body();
         if (res.getStatusCode() == 200) {
             activity.showToast("短信验证码获取成功");

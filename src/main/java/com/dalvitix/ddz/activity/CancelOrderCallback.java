@@ -2,8 +2,6 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -23,10 +21,6 @@ class CancelOrderCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result result = response.body();
         // Loading is dismissed on every reply. On success the activity is recreated, so the order
         // screen is rebuilt with its new state.

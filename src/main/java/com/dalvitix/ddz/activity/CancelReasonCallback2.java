@@ -6,7 +6,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.CancelReason;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit.Callback;
@@ -27,10 +26,6 @@ class CancelReasonCallback2 implements Callback<Result<List<CancelReason>>> {
 
     @Override
     public void onResponse(Response<Result<List<CancelReason>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         activity.dismissLoading();
         Result<List<CancelReason>> result = response.body();
         if (activity.isSuccess(result.getEvent())) {

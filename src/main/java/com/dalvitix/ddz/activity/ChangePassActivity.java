@@ -12,7 +12,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.image.ErrorMessages;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -95,10 +94,6 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         dismissLoading();
         // On success the app goes to the login screen through the tileRetail scheme. This activity
         // does not finish itself here.

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.dalvitix.ddz.entity.City;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit.Callback;
@@ -29,10 +28,6 @@ class CityListCallback implements Callback<Result<List<City>>> {
 
     @Override
     public void onResponse(Response<Result<List<City>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         activity.dismissLoading();
         Result<List<City>> cityResult = response.body();
         // Only event 200 replaces the cities list; the list is then persisted as JSON under

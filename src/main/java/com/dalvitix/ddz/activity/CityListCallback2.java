@@ -3,7 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.City;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,10 +28,6 @@ class CityListCallback2 implements Callback<Result<List<City>>> {
 
     @Override
     public void onResponse(Response<Result<List<City>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // The loading indicator is dismissed before the body is read, on success and on failure.
         activity.dismissLoading();
         Result<List<City>> result = response.body();

@@ -203,10 +203,6 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         dismissLoading();
         if (isSuccess(response.body().getEvent())) {
             showToast("保存成功");

@@ -8,7 +8,6 @@ import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.event.UpdateProfileEvent;
 import com.dalvitix.ddz.image.Logger;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -34,10 +33,6 @@ class EditProfileSaveCallback implements Callback<Result> {
 
   @Override
   public void onResponse(Response<Result> response, Retrofit retrofit) {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     activity.dismissLoading();
     int event = response.body().getEvent();
     if (activity.isSuccess(event)) {

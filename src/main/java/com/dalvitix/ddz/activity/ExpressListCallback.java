@@ -3,7 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.ExpressObj;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit.Callback;
@@ -23,10 +22,6 @@ class ExpressListCallback implements Callback<Result<List<ExpressObj>>> {
     @Override
     public void onResponse(Response<Result<List<ExpressObj>>> response,
                            Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         final Result<List<ExpressObj>> result = response.body();
         // Both lists are cleared before the event check. A non-200 reply therefore leaves them
         // empty and does not rebuild the picker.

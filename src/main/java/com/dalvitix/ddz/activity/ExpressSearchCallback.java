@@ -5,7 +5,6 @@ import android.view.View;
 import com.dalvitix.ddz.entity.ExpressObj;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit.Callback;
@@ -34,10 +33,6 @@ public class ExpressSearchCallback implements Callback<Result<List<ExpressObj>>>
 
     @Override
     public void onResponse(Response<Result<List<ExpressObj>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
 
         Result<List<ExpressObj>> result = response.body();
 

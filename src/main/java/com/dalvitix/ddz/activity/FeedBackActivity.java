@@ -12,7 +12,6 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -90,10 +89,6 @@ public class FeedBackActivity extends TemplateActivity
   @Override
   public void onResponse(Response<Result> response, Retrofit retrofit)
   {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     dismissLoading();
     int event = response.body().getEvent();
     // The toast and finish happen only when checkResponse accepts the event code. Both reply paths

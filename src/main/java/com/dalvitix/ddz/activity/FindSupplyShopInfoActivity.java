@@ -16,7 +16,6 @@ import com.dalvitix.ddz.widget.LoadMoreListView;
 import com.dalvitix.ddz.widget.Refreshable;
 import com.dalvitix.ddz.widget.SupplyShopInfoHeaderView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -157,10 +156,6 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
   @Override
   public void onResponse(Response<SupplyShopInfoResult> response, Retrofit retrofit)
   {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     if (findSupplyShopinfoProgress.isShown())
     {
       findSupplyShopinfoProgress.setVisibility(View.GONE);

@@ -2,8 +2,6 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.AuthCodeResult;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -18,10 +16,6 @@ class ForgetPassAuthCodeCallback implements Callback<AuthCodeResult> {
 
   @Override
   public void onResponse(Response<AuthCodeResult> response, Retrofit retrofit) {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     AuthCodeResult authCodeResult = response.body();
     // This response reports status through getStatusCode, not getEvent like the other callbacks.
     int status = authCodeResult.getStatusCode();

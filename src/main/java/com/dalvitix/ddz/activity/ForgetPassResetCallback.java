@@ -2,8 +2,6 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -24,10 +22,6 @@ class ForgetPassResetCallback implements Callback<Result> {
 
   @Override
   public void onResponse(Response<Result> response, Retrofit retrofit) {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     activity.dismissLoading();
     Result result = response.body();
     int status = result.getEvent();

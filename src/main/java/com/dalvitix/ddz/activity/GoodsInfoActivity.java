@@ -37,7 +37,6 @@ import com.dalvitix.ddz.widget.MyScrollView;
 import com.dalvitix.ddz.widget.OnScrollListener;
 import com.dalvitix.ddz.widget.TransparentToolBar;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -303,10 +302,6 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
      */
     @Override
     public void onResponse(Response<Result<GoodsInfoObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         showContent();
         Result<GoodsInfoObj> result = response.body();
         // Event codes are tested before getObj(), so 2001, 2004 and 2005 are handled even when no

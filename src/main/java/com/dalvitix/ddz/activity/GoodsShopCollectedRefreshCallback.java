@@ -3,8 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ShopCollectedStatus;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -24,10 +22,6 @@ class GoodsShopCollectedRefreshCallback implements Callback<Result<ShopCollected
 
   @Override
   public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     activity.dismissLoading();
     if (activity.isSuccess(response.body().getEvent())) {
       // The bookmark flag comes from this response. The shop name, id and phone come from

@@ -28,7 +28,6 @@ import com.dalvitix.ddz.utils.CallPhoneRunnable;
 import com.dalvitix.ddz.widget.DialogBuilder;
 import com.dalvitix.ddz.widget.VoicePlayer;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -476,10 +475,6 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
 
     @Override
     public void onResponse(Response<Result<OrderDetialResultObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         showContent();
         Result<OrderDetialResultObj> result = response.body();
         // The layout is set only on success. bindOrderData writes into its views, so it must come

@@ -2,8 +2,6 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -23,10 +21,6 @@ class OrderOperationCallback implements Callback<Result> {
     @Override
     public void onResponse(Response<Result> response,
                            Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result result = response.body();
         // Events that fail isSuccess are ignored. Success recreates the activity, so the order
         // screen is rebuilt.

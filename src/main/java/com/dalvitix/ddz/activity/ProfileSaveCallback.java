@@ -8,7 +8,6 @@ import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.event.UpdateProfileEvent;
 import com.dalvitix.ddz.image.Logger;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -33,10 +32,6 @@ class ProfileSaveCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Hidden first, so loading ends whether or not the event is accepted.
         this.activity.dismissLoading();
         if (this.activity.isSuccess(response.body().getEvent())) {

@@ -2,8 +2,6 @@ package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -26,10 +24,6 @@ class PublishPurchaseCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         this.activity.dismissLoading();
         if (this.activity.isSuccess(response.body().getEvent())) {
             this.activity.showToast("发布成功");

@@ -3,8 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.PurchaseResultObj;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -28,10 +26,6 @@ class PurchaseDetailCallback implements Callback<Result<PurchaseResultObj>> {
 
     @Override
     public void onResponse(Response<Result<PurchaseResultObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         this.activity.dismissLoading();
         this.activity.purcharse_detial_lsit.finishLoading();
         Result<PurchaseResultObj> mResult = response.body();

@@ -3,8 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.image.PrefsUtils;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -23,10 +21,6 @@ class QiniuHeadCallback implements Callback<Result<String>> {
 
     @Override
     public void onResponse(Response<Result<String>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         if (activity.isSuccess(response.body().getEvent())) {
             Result<String> result = response.body();
             // Only a non-null obj overwrites the qiniuhead preference.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
@@ -31,10 +30,6 @@ public class SearchResultCallback implements Callback {
 
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result res = (Result) response.body();
         if (activity.isSuccess((res.getEvent()))) {
             if (((List) res.getObj()).size() == 0 && !loadMore) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
@@ -35,10 +34,6 @@ public class SearchTodayStarCallback implements Callback {
 
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result result = (Result) response.body();
         if (activity.isSuccess(result.getEvent())) {
             // An empty first page shows the failure view and returns early, so the progress bar

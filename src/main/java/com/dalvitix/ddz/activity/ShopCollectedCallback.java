@@ -3,8 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ShopCollectedStatus;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -25,10 +23,6 @@ class ShopCollectedCallback implements Callback<Result<ShopCollectedStatus>> {
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response,
                            Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         listener.activity.dismissLoading();
         // Events that fail isSuccess open nothing, but loading is still dismissed.
         if (listener.activity.isSuccess(response.body().getEvent())) {

@@ -1,7 +1,6 @@
 package com.dalvitix.ddz.activity;
 
 import com.dalvitix.ddz.entity.Result;
-import java.io.IOException;
 
 class ShopFollowCallback implements retrofit.Callback<Result> {
 
@@ -13,10 +12,6 @@ class ShopFollowCallback implements retrofit.Callback<Result> {
 
   @Override
   public void onResponse(retrofit.Response<Result> response, retrofit.Retrofit retrofit) {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     if (activity.isSuccess(response.body().getEvent())) {
       // Only a success flips the local status. Any value other than "1", including "0", becomes
       // "1".

@@ -41,7 +41,6 @@ import com.dalvitix.ddz.imgcrop.ImageCropActivity;
 import com.dalvitix.ddz.widget.MyListView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -536,10 +535,6 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
 
     @Override
     public void onResponse(Response<Result<List<SummitOrderResultObj>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         dismissSubmitProgress();
         Result<List<SummitOrderResultObj>> result = response.body();
         if (result.getEvent() == 812) {

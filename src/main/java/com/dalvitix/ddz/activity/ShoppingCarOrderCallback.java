@@ -3,7 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.SummitOrderResultObj;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,10 +32,6 @@ class ShoppingCarOrderCallback implements Callback<Result<List<SummitOrderResult
 	public void onResponse(
 			Response<Result<List<SummitOrderResultObj>>> response,
 			Retrofit retrofit) {
-		if (response.body() == null) {
-			onFailure(new IOException(response.code() + " " + response.message()));
-			return;
-		}
 		activity.dataLoaded = false;
 		activity.scheduleRefresh();
 		Result<List<SummitOrderResultObj>> nowResult = response.body();

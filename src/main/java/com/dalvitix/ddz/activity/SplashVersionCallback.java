@@ -3,8 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.entity.AppVersionObj;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -25,10 +23,6 @@ class SplashVersionCallback implements Callback<Result<AppVersionObj>> {
 
     @Override
     public void onResponse(Response<Result<AppVersionObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         activity.updateChecked = true;
         Result<AppVersionObj> nowResult = response.body();
         // versionInfo stays null unless the event succeeds. The navigate task then goes straight

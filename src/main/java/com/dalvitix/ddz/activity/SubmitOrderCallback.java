@@ -7,7 +7,6 @@ import com.dalvitix.ddz.entity.ShoppingCarSupply;
 import com.dalvitix.ddz.entity.SummitOrderResultObj;
 import com.dalvitix.ddz.widget.DialogBuilder;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +33,6 @@ class SubmitOrderCallback implements Callback<Result<List<SummitOrderResultObj>>
 
     @Override
     public void onResponse(Response<Result<List<SummitOrderResultObj>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         activity.dismissLoading();
         Result<List<SummitOrderResultObj>> result = response.body();
         // Event 812 is tested before isSuccess, so it always takes this branch. Each returned item

@@ -5,7 +5,6 @@ import android.view.View;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.SupplyGoodsTpyesObj;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -34,10 +33,6 @@ public class SupplyGoodsTypesCallback implements Callback<Result<List<SupplyGood
 
     @Override
     public void onResponse(Response<Result<List<SupplyGoodsTpyesObj>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // The progress bar is hidden before the event check, so it also goes away on a rejected
         // response.
         if (activity.progressBar.isShown())

@@ -3,8 +3,6 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.entity.UserInfoResult;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -28,10 +26,6 @@ class UserInfoCallback implements Callback<UserInfoResult> {
 
     @Override
     public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         profile.setContentLayout(R.layout.activity_finish_profile);
         UserInfoResult result = response.body();
         if (profile.isSuccess(result.getEvent()) && result.getObj() != null && result.getObj().getDealer() != null) {

@@ -4,8 +4,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.UserInfoResult;
 import com.dalvitix.ddz.event.UpdateProfileEvent;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -29,10 +27,6 @@ class UserInfoFetchCallback implements Callback<UserInfoResult> {
 
   @Override
   public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
-    if (response.body() == null) {
-      onFailure(new IOException(response.code() + " " + response.message()));
-      return;
-    }
     int status = response.body().getEvent();
     if (parent.activity.isSuccess(status)) {
       BaseActivity.getDataService().setUserInfo(response.body());

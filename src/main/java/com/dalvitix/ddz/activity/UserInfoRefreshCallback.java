@@ -4,8 +4,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.UserInfoResult;
 import com.dalvitix.ddz.event.UpdateProfileEvent;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -28,10 +26,6 @@ class UserInfoRefreshCallback implements Callback<UserInfoResult> {
 
     @Override
     public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         if (this.parent.activity.isSuccess(response.body().getEvent().intValue())) {
             BaseActivity.getDataService().setUserInfo(response.body());
             TileApplication.getInstance().getBus().post(new UpdateProfileEvent());

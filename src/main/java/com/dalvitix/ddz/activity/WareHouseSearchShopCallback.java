@@ -4,8 +4,6 @@ import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ShopCollectedStatus;
 import com.dalvitix.ddz.entity.WareHoseObj;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -30,10 +28,6 @@ class WareHouseSearchShopCallback implements Callback<Result<ShopCollectedStatus
 
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         activity.dismissLoading();
         if (activity.isSuccess(response.body().getEvent())) {
             activity.openUri("tileRetail://findsupplyshop?shopname=" + warehouse.getName()

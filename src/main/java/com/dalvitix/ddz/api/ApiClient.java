@@ -70,6 +70,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(serverUrl("https://api.ddz.example/tzg/index.php"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(new HttpErrorCallAdapterFactory())
                     .client(httpClient)
                     .build();
 

@@ -4,8 +4,6 @@ import com.dalvitix.ddz.entity.AppVersionObj;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.image.AppInfo;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -30,10 +28,6 @@ class AppVersionCallback implements Callback<Result<AppVersionObj>> {
 
     @Override
     public void onResponse(Response<Result<AppVersionObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Progress is hidden before the event check, so non-success replies also clear it.
         fragment.dismissLoading();
         if (fragment.isSuccess(response.body().getEvent())) {

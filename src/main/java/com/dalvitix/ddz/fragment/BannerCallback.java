@@ -2,8 +2,6 @@ package com.dalvitix.ddz.fragment;
 
 import com.dalvitix.ddz.entity.BannerResult;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -18,10 +16,6 @@ class BannerCallback implements Callback<BannerResult> {
 
     @Override
     public void onResponse(Response<BannerResult> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Content is shown and refreshing is cleared on both outcomes, before the event is
         // checked.
         fragment.showContent();

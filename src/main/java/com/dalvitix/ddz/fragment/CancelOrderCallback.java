@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -30,10 +28,6 @@ class CancelOrderCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         if (owner.fragment.isSuccess(response.body().getEvent())) {
             owner.fragment.showToast("成功");
             // Hiding progress and reloading are posted to the main looper, so they run on the UI

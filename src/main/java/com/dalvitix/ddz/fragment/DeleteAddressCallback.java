@@ -4,8 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.dalvitix.ddz.entity.AddressItemObj;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -21,10 +19,6 @@ class DeleteAddressCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Loading is closed on every response. The toast and reload happen only when checkEvent
         // accepts the event.
         fragment.dismissLoading();

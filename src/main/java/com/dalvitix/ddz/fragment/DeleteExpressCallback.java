@@ -2,8 +2,6 @@ package com.dalvitix.ddz.fragment;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -27,10 +25,6 @@ class DeleteExpressCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         owner.owner.fragment.dismissLoading();
         if (owner.owner.fragment.isSuccess(response.body().getEvent())) {
             // On success the list reloads through loadData(0, 0, false) so the removed entry

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
@@ -23,10 +22,6 @@ public class ListPageCallback implements Callback {
 
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result result = (Result) response.body();
         if (fragment.isSuccess(result.getEvent())) {
             // A fresh load clears entities and re-enables load-more. An append advances

@@ -27,7 +27,6 @@ import com.dalvitix.ddz.image.StateImageLoader;
 import com.dalvitix.ddz.widget.AutoScrollTextView;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -341,10 +340,6 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
      */
     @Override
     public void onResponse(Response<BannerResult> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         BannerResult result =  response.body();
         if(isSuccess(result.getEvent())) {
             bannerImages.clear();

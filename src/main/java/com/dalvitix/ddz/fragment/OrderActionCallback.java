@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -24,10 +22,6 @@ class OrderActionCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result result = response.body();
         if (parent.fragment.isSuccess(result.getEvent())) {
             parent.fragment.showToast("成功");

@@ -3,8 +3,6 @@ package com.dalvitix.ddz.fragment;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ShopCollectedStatus;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -29,10 +27,6 @@ class OrderJumpCallback implements Callback<Result<ShopCollectedStatus>> {
 
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Cleared before the event check so that non-success replies also end it.
         owner.fragment.dismissLoading();
         if (owner.fragment.isSuccess(response.body().getEvent())) {

@@ -5,7 +5,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.SummitOrderResultObj;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -42,10 +41,6 @@ class OrderPayCallback implements Callback<Result<List<SummitOrderResultObj>>> {
 
     @Override
     public void onResponse(Response<Result<List<SummitOrderResultObj>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         if (fragment.isSuccess(response.body().getEvent())) {
             fragment.showToast("成功");
             fragment.reload();

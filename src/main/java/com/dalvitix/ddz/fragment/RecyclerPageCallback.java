@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
@@ -32,10 +31,6 @@ public class RecyclerPageCallback implements Callback {
 
     @Override
     public void onResponse(Response response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result result = (Result) response.body();
         if (fragment.isSuccess(result.getEvent())) {
             // loading also serves as the end-of-data flag. A null or empty page sets it, which

@@ -6,7 +6,6 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.CancelReason;
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit.Callback;
@@ -31,10 +30,6 @@ class SearchCancelReasonsCallback implements Callback<Result<List<CancelReason>>
 
     @Override
     public void onResponse(Response<Result<List<CancelReason>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         owner.fragment.dismissLoading();
         Result<List<CancelReason>> result = response.body();
         if (owner.fragment.isSuccess(result.getEvent())) {

@@ -3,8 +3,6 @@ package com.dalvitix.ddz.fragment;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ServicePhoneObj;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -18,10 +16,6 @@ class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
 
     @Override
     public void onResponse(Response<Result<ServicePhoneObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         if (fragment.isSuccess(response.body().getEvent())) {
             String phoneText = response.body().getObj().getServicePhone();
             // Strips the '-' separators and sets emptyText to the digits, e.g. "400-123-4567" gives

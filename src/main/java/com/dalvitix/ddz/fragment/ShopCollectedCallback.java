@@ -4,8 +4,6 @@ import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ShopCollectedStatus;
 import com.dalvitix.ddz.entity.SupplyInfoObj;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -25,10 +23,6 @@ class ShopCollectedCallback implements Callback<Result<ShopCollectedStatus>> {
 
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Loading is dismissed before the result is checked, so it closes on every response.
         owner.fragment.dismissLoading();
         Result<ShopCollectedStatus> result = response.body();

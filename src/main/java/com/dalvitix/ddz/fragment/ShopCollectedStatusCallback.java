@@ -4,8 +4,6 @@ import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.ShopCollectedStatus;
 import com.dalvitix.ddz.entity.WareHoseObj;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -39,10 +37,6 @@ class ShopCollectedStatusCallback implements Callback<Result<ShopCollectedStatus
 
     @Override
     public void onResponse(Response<Result<ShopCollectedStatus>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Progress is cleared first so it also ends on non-success events.
         fragment.dismissLoading();
         if (fragment.isSuccess(response.body().getEvent())) {

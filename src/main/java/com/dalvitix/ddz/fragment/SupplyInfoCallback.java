@@ -5,7 +5,6 @@ import com.dalvitix.ddz.entity.BannerObj;
 import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.SupplyInfoObj;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import retrofit.Callback;
@@ -30,10 +29,6 @@ class SupplyInfoCallback implements Callback<Result<SupplyInfoObj>> {
 
     @Override
     public void onResponse(Response<Result<SupplyInfoObj>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         SupplyInfoObj supplyInfoObj = response.body().getObj();
         ApiClient.getApiService().isWholesaleCollected(params).enqueue(new ShopCollectedCallback(this, supplyInfoObj));
     }

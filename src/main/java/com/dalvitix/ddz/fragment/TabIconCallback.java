@@ -6,7 +6,6 @@ import com.dalvitix.ddz.entity.Result;
 import com.dalvitix.ddz.entity.TabIcon;
 import com.dalvitix.ddz.event.TabIconsUpdatedEvent;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit.Callback;
@@ -23,10 +22,6 @@ class TabIconCallback implements Callback<Result<List<TabIcon>>> {
 
     @Override
     public void onResponse(Response<Result<List<TabIcon>>> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         Result<List<TabIcon>> result = response.body();
         // Only event 200 is handled. A null or empty icon list leaves the saved icons untouched.
         if (result.getEvent() == 200) {

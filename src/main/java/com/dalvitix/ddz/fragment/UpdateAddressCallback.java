@@ -2,8 +2,6 @@ package com.dalvitix.ddz.fragment;
 
 import com.dalvitix.ddz.entity.Result;
 
-import java.io.IOException;
-
 import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
@@ -17,10 +15,6 @@ class UpdateAddressCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Response<Result> response, Retrofit retrofit) {
-        if (response.body() == null) {
-            onFailure(new IOException(response.code() + " " + response.message()));
-            return;
-        }
         // Loading is closed on every response. The list reloads only when checkEvent accepts the
         // event.
         fragment.dismissLoading();
