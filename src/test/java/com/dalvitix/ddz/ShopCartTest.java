@@ -325,6 +325,35 @@ public class ShopCartTest extends HomeTestBase {
     }
 
     @Test
+    public void checkAllReachesASellerScrolledOutOfViewAndBack() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        item(realm, supply(realm, "2", "1", "3302"), "4", "20.00", "1", "0");
+        ShoppingCarSupply marco = supply(realm, "3", "1", "3302");
+        item(realm, marco, "6", "66.00", "1", "0");
+        item(realm, marco, "6", "660.00", "1", "0").setUnit("箱");
+        item(realm, supply(realm, "4", "1", "3302"), "7", "45.00", "1", "0");
+        item(realm, supply(realm, "1", "1", "3302"), "1", "35.00", "1", "0");
+        Activity cart = open("tileRetail://shoppingcar");
+        ListView list = (ListView) cart.findViewById(R.id.shoppingcar_lsit);
+        // down to the last shop and back up: the list drops the shop rows it scrolls past
+        for (int step : new int[]{1, -1}) {
+            for (int i = 0; i < 10; i++) {
+                list.scrollListBy(step * list.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(step > 0 ? list.getCount() - 1 : 0, step > 0 ? list.getLastVisiblePosition() : list.getFirstVisiblePosition());
+        }
+
+        click(cart, R.id.shoppingcar_buttom_check_all);
+        for (ShoppingCarOrderItemEntity item : realm.where(ShoppingCarOrderItemEntity.class).findAll()) {
+            assertEquals(item.getModel(), "1", item.getChecked());
+        }
+        click(cart, R.id.shoppingcar_buttom_check_all);
+        click(cart, R.id.shoppingcar_buttom_confirm);
+        assertEquals("请选择一个订单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void cartRightButtonScansAfterTheCameraPermission() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Activity cart = open("tileRetail://shoppingcar");

@@ -1,5 +1,6 @@
 package com.dalvitix.ddz.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -106,11 +107,16 @@ public class ShoppingCarListitemView extends RelativeLayout {
     }
 
     /**
-     * A discarded view leaves the bus; one built with the one-argument constructor was never on it.
+     * The view leaves the bus once the cart screen is destroyed; one built with the one-argument
+     * constructor was never on it. A row the list drops while the cart is open stays on the bus,
+     * so the check-all still reaches that shop's items.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (!((Activity) context).isDestroyed()) {
+            return;
+        }
         try {
             TileApplication.getInstance().getBus().unregister(this);
         } catch (IllegalArgumentException notRegistered) {
