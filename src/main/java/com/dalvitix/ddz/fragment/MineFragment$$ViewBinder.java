@@ -12,33 +12,33 @@ public class MineFragment$$ViewBinder<T extends com.dalvitix.ddz.fragment.MineFr
     // exist in the inflated layout.
     view = finder.findRequiredView(source, 2131558809, "field 'shopName' and method 'onClick'");
     target.shopName = finder.castView(view, 2131558809, "field 'shopName'");
-    view.setOnClickListener(new MineClickListener1(this, target));
+    view.setOnClickListener(new MineShopNameClickListener(this, target));
     view = finder.findRequiredView(source, 2131558808, "field 'shopImg' and method 'onClick'");
     target.shopImg = finder.castView(view, 2131558808, "field 'shopImg'");
-    view.setOnClickListener(new MineClickListener2(this, target));
+    view.setOnClickListener(new MineShopImageClickListener(this, target));
     view = finder.findRequiredView(source, 2131558799, "field 'shopTopIv' and method 'onClick'");
     target.shopTopIv = finder.castView(view, 2131558799, "field 'shopTopIv'");
-    view.setOnClickListener(new MineClickListener3(this, target));
+    view.setOnClickListener(new MineShopTopClickListener(this, target));
     view = finder.findRequiredView(source, 2131558806, "field 'mMainFragmentVersion'");
     target.mMainFragmentVersion = finder.castView(view, 2131558806, "field 'mMainFragmentVersion'");
     view = finder.findRequiredView(source, 2131558805, "field 'versionLine' and method 'onClick'");
     target.versionLine = finder.castView(view, 2131558805, "field 'versionLine'");
-    view.setOnClickListener(new MineClickListener4(this, target));
+    view.setOnClickListener(new MineVersionClickListener(this, target));
     view = finder.findRequiredView(source, 2131558810, "field 'mineServicePhone'");
     target.mineServicePhone = finder.castView(view, 2131558810, "field 'mineServicePhone'");
     view = finder.findRequiredView(source, 2131558811, "field 'mineServiceTime'");
     target.mineServiceTime = finder.castView(view, 2131558811, "field 'mineServiceTime'");
     // From here on, views are looked up only to attach click listeners, and no field keeps them.
     view = finder.findRequiredView(source, 2131558804, "method 'onClick'");
-    view.setOnClickListener(new MineClickListener5(this, target));
+    view.setOnClickListener(new MineAboutClickListener(this, target));
     view = finder.findRequiredView(source, 2131558800, "method 'onClick'");
-    view.setOnClickListener(new MineClickListener6(this, target));
+    view.setOnClickListener(new MineShoppingCarClickListener(this, target));
     view = finder.findRequiredView(source, 2131558801, "method 'onClick'");
-    view.setOnClickListener(new MineClickListener7(this, target));
+    view.setOnClickListener(new MineAddressClickListener(this, target));
     view = finder.findRequiredView(source, 2131558802, "method 'onClick'");
-    view.setOnClickListener(new MineClickListener8(this, target));
+    view.setOnClickListener(new MineChangePassClickListener(this, target));
     view = finder.findRequiredView(source, 2131558807, "method 'onClick'");
-    view.setOnClickListener(new MineClickListener9(this, target));
+    view.setOnClickListener(new MineFeedbackClickListener(this, target));
   }
 
   /**

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
- * debouncing base.
+ * Passes debounced clicks to MineFragment.onClick, which tells views apart. Rapid repeat clicks
+ * are dropped by the debouncing base.
  */
-class MineClickListener4 extends DebouncingOnClickListener {
+class MineShopNameClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener4(MineFragment$$ViewBinder b, MineFragment f) {
+    MineShopNameClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
  * debouncing base.
  */
-class MineClickListener3 extends DebouncingOnClickListener {
+class MineShopImageClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener3(MineFragment$$ViewBinder b, MineFragment f) {
+    MineShopImageClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
  * debouncing base.
  */
-class MineClickListener2 extends DebouncingOnClickListener {
+class MineFeedbackClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener2(MineFragment$$ViewBinder b, MineFragment f) {
+    MineFeedbackClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
  * debouncing base.
  */
-class MineClickListener9 extends DebouncingOnClickListener {
+class MineAddressClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener9(MineFragment$$ViewBinder b, MineFragment f) {
+    MineAddressClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks to MineFragment.onClick, which tells views apart. Rapid repeat clicks
- * are dropped by the debouncing base.
+ * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
+ * debouncing base.
  */
-class MineClickListener1 extends DebouncingOnClickListener {
+class MineChangePassClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener1(MineFragment$$ViewBinder b, MineFragment f) {
+    MineChangePassClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
  * debouncing base.
  */
-class MineClickListener5 extends DebouncingOnClickListener {
+class MineVersionClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener5(MineFragment$$ViewBinder b, MineFragment f) {
+    MineVersionClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }

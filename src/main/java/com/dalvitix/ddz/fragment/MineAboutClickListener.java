@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to MineFragment.onClick. Rapid repeat clicks are dropped by the
  * debouncing base.
  */
-class MineClickListener6 extends DebouncingOnClickListener {
+class MineAboutClickListener extends DebouncingOnClickListener {
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineClickListener6(MineFragment$$ViewBinder b, MineFragment f) {
+    MineAboutClickListener(MineFragment$$ViewBinder b, MineFragment f) {
         binder = b;
         fragment = f;
     }
