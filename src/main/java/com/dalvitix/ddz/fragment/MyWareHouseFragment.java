@@ -92,7 +92,7 @@ public class MyWareHouseFragment extends BaseRecyclerListFragment<WareHoseObj> {
             // The area name and address are joined with no separator between them.
             helper.setText(R.id.express_address, TileApplication.getInstance().getAreaJoinNameById(item.getAreaid()) + item.getAddress());
             helper.setText(R.id.express_phone, item.getPhone());
-            helper.getView(R.id.express_phone_icon).setOnClickListener(new CallPhoneClickListener2(this, item));
+            helper.getView(R.id.express_phone_icon).setOnClickListener(new WarehousePhoneClickListener(this, item));
         }
     }
 

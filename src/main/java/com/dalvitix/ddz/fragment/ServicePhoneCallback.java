@@ -26,7 +26,7 @@ class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
                 fragment.emptyText += s;
             }
             fragment.mineServicePhone.setText(phoneText);
-            fragment.mineServicePhone.setOnClickListener(new CallPhoneClickListener(this));
+            fragment.mineServicePhone.setOnClickListener(new ServicePhoneClickListener(this));
             fragment.mineServiceTime.setText("(服务时间:" + response.body().getObj().getTimeWindow() + ")");
         }
     }

@@ -4,11 +4,11 @@ package com.dalvitix.ddz.fragment;
  * Fallback for a refused permission: reaches the fragment through owner.parent and only shows a
  * toast.
  */
-class NoPermissionRunnable implements Runnable {
+class ServicePhoneNoPermissionRunnable implements Runnable {
 
-    final CallPhoneClickListener owner;
+    final ServicePhoneClickListener owner;
 
-    NoPermissionRunnable(CallPhoneClickListener listener) {
+    ServicePhoneNoPermissionRunnable(ServicePhoneClickListener listener) {
         owner = listener;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
-class CallPhoneClickListener implements View.OnClickListener {
+class ServicePhoneClickListener implements View.OnClickListener {
     final ServicePhoneCallback parent;
 
-    CallPhoneClickListener(ServicePhoneCallback p) {
+    ServicePhoneClickListener(ServicePhoneCallback p) {
         parent = p;
     }
 
@@ -17,6 +17,6 @@ class CallPhoneClickListener implements View.OnClickListener {
         // no-permission runnable.
         parent.fragment.requestPermission(1, "android.permission.CALL_PHONE",
                 new CallPhoneRunnable(parent.fragment.getActivity(), parent.fragment.emptyText),
-                new NoPermissionRunnable(this));
+                new ServicePhoneNoPermissionRunnable(this));
     }
 }

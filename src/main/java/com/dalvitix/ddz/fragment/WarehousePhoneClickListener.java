@@ -6,13 +6,13 @@ import android.view.View;
 import com.dalvitix.ddz.entity.WareHoseObj;
 import com.dalvitix.ddz.utils.CallPhoneRunnable;
 
-class CallPhoneClickListener2 implements View.OnClickListener {
+class WarehousePhoneClickListener implements View.OnClickListener {
 
     final MyWareHouseFragment fragment;
 
     final WareHoseObj warehouse;
 
-    CallPhoneClickListener2(MyWareHouseFragment frag, WareHoseObj wh) {
+    WarehousePhoneClickListener(MyWareHouseFragment frag, WareHoseObj wh) {
         fragment =frag;
         warehouse = wh;
     }
@@ -20,10 +20,10 @@ class CallPhoneClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Asks for CALL_PHONE with request code 1. CallPhoneRunnable runs if it is granted, and
-        // CallPhoneNoPermissionRunnable runs if it is refused.
+        // WarehousePhoneNoPermissionRunnable runs if it is refused.
         fragment.requestPermission(1,
                 Manifest.permission.CALL_PHONE,
                 new CallPhoneRunnable(fragment.getActivity(), warehouse.getPhone()),
-                new CallPhoneNoPermissionRunnable(this));
+                new WarehousePhoneNoPermissionRunnable(this));
     }
 }
