@@ -76,7 +76,7 @@ public abstract class BaseListViewFagment<Entity> extends BaseFragment implement
         if (hasHeader()) {
             FrameLayout headerContainer = (FrameLayout) LayoutInflater.from(getActivity()).inflate(getHeaderLayoutRes(),
                     listView, false);
-            headerContainer.setOnClickListener(new ListItemClickListener(this));
+            headerContainer.setOnClickListener(new HeaderClickListener(this));
             listView.addHeaderView(headerContainer);
         }
         adapter = new FragmentListAdapter(this, getContext(), getItemLayoutRes());
@@ -86,7 +86,7 @@ public abstract class BaseListViewFagment<Entity> extends BaseFragment implement
         listView.setLoadMoreListen(this);
     }
 
-    protected void onHeaderBound(View headerContainer) {
+    protected void onHeaderClick(View headerContainer) {
     }
 
     protected abstract void convert(com.pacific.adapter.AdapterHelper helper, Entity entity);

@@ -186,7 +186,7 @@ public abstract class BaseRecyclerListFragment<Entity> extends BaseFragment impl
      * Stops the refresh indicator, hides the progress bar, then redraws the list.
      */
     protected void refreshAdapter(){
-       showEmptyView();
+       stopRefresh();
         hideProgressBar();
         adapter.notifyDataSetChanged();
     }
@@ -215,7 +215,7 @@ public abstract class BaseRecyclerListFragment<Entity> extends BaseFragment impl
         this.reload();
     }
 
-    public void showEmptyView() {
+    public void stopRefresh() {
         if (isRefreshEnabled()) {
             // Guarded because swipeRefresh is null when refresh is disabled.
             swipeRefresh.post(new RecyclerStopRefreshTask(this));

@@ -52,7 +52,7 @@ class CancelReasonsCallback implements Callback<Result<List<CancelReason>>> {
                     owner.fragment.showToast("没有取消理由..");
                     return;
                 }
-                owner.fragment.startRefresh();
+                owner.fragment.setupReasonPicker();
                 owner.fragment.reasonPicker.show();
             } else {
                 owner.fragment.showToast("没有取消理由..");

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
 
-    final SearchOrderActionClickListener $outer;
+    final SearchOrderActionClickListener owner;
 
-    ConfirmDialogClickListener(SearchOrderActionClickListener $outer) {
-        this.$outer = $outer;
+    ConfirmDialogClickListener(SearchOrderActionClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -39,7 +39,7 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * Home tab. The fragment is its own Retrofit callback for the carousel request (primaryCall),
+ * Home tab. The fragment is its own Retrofit callback for the carousel request (bannerCall),
  * while the ad list request reports to a separate BannerCallback.
  */
 public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Callback<BannerResult> {
@@ -61,7 +61,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
     ArrayList<BannerObj> adapterBanners=new ArrayList<>();
     private List<TabIcon> tabIcons=new ArrayList<>();
     protected SharedPreferences prefs;
-    Call<BannerResult> secondaryCall,primaryCall;
+    Call<BannerResult> bannerAdsCall,bannerCall;
     /**
      * Set to true before each reload. onResponse uses it to choose between building the carousel
      * pages (false) and notifying pages that already exist (true). It is cleared on failure or
@@ -78,12 +78,12 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
 
 
     /**
-     * The call is kept in primaryCall so onPause can cancel it. Its results come back to
+     * The call is kept in bannerCall so onPause can cancel it. Its results come back to
      * onResponse or onFailure of this class.
      */
     private void loadBanners(HashMap<String, String> params) {
-        primaryCall=ApiClient.getApiService().getBanners(params);
-        primaryCall.enqueue(this);
+        bannerCall=ApiClient.getApiService().getBanners(params);
+        bannerCall.enqueue(this);
 
 
     }
@@ -92,10 +92,10 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
      * 加载首页广告列表
      */
     private void loadBannerList(HashMap<String, String> params) {
-       // The call is kept in secondaryCall so onPause can cancel it together with the carousel
+       // The call is kept in bannerAdsCall so onPause can cancel it together with the carousel
        // request.
-       secondaryCall= ApiClient.getApiService().getBannerAds(params);
-        secondaryCall.enqueue(new BannerCallback(this));
+       bannerAdsCall= ApiClient.getApiService().getBannerAds(params);
+        bannerAdsCall.enqueue(new BannerCallback(this));
     }
 
 
@@ -406,11 +406,11 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         super.onPause();
         MobclickAgent.onPageEnd("MainpageFragment");
 
-        if(secondaryCall!=null) {
-            secondaryCall.cancel();
+        if(bannerAdsCall!=null) {
+            bannerAdsCall.cancel();
         }
-        if(primaryCall!=null) {
-            primaryCall.cancel();
+        if(bannerCall!=null) {
+            bannerCall.cancel();
         }
         banner.stopTurning();
     }

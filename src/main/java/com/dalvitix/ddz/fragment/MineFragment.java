@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class MineFragment extends BaseFragment {
     UserDealerObj dealer;
-    String emptyText = "";
+    String servicePhone = "";
     @Bind(R.id.mine_shop_name_tv)
     TextView shopName;
     @Bind(R.id.mine_shop_img_sdv)

@@ -69,8 +69,8 @@ public class MyExpressFragment extends BaseListViewFagment<ExpressObj> {
     }
 
     @Override
-    protected void onHeaderBound(View view) {
-        super.onHeaderBound(view);
+    protected void onHeaderClick(View view) {
+        super.onHeaderClick(view);
         openUri("tileRetail://expressionsearch");
     }
 

@@ -151,68 +151,68 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
 
         // Both buttons are hidden and given the normal background first. The status branches below
         // then show only the ones that apply, so a reused row drops its previous state.
-        Button rl = helper.getView(R.id.order_header);
-        Button cancelOrde = helper.getView(R.id.cancel_order);
-        rl.setVisibility(View.GONE);
-        rl.setBackgroundResource(R.drawable.order_button_normal);
-        cancelOrde.setVisibility(View.GONE);
-        cancelOrde.setBackgroundResource(R.drawable.order_button_normal);
-        rl.setTag(item);
-        cancelOrde.setTag(item);
+        Button statusButton = helper.getView(R.id.order_header);
+        Button actionButton = helper.getView(R.id.cancel_order);
+        statusButton.setVisibility(View.GONE);
+        statusButton.setBackgroundResource(R.drawable.order_button_normal);
+        actionButton.setVisibility(View.GONE);
+        actionButton.setBackgroundResource(R.drawable.order_button_normal);
+        statusButton.setTag(item);
+        actionButton.setTag(item);
         // The listeners get no item; they rely on the tags set just above.
-        rl.setOnClickListener(new OrderStatusClickListener(this));
-        cancelOrde.setOnClickListener(new OrderActionClickListener(this));
+        statusButton.setOnClickListener(new OrderStatusClickListener(this));
+        actionButton.setOnClickListener(new OrderActionClickListener(this));
 
         // Button rules by status: 1 cancel; 2 pay and cancel; 3 grey wait-for-processing; 4 grey
         // wait-for-shipping plus cancel; 5 confirm receipt; 6 add review; 7 and 8 grey; 0 no
         // buttons.
         if (status == 1) {
             //待确认
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setTextColor(getResources().getColor(R.color.ff4d1e));
-            cancelOrde.setText("取消订单");
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setTextColor(getResources().getColor(R.color.ff4d1e));
+            actionButton.setText("取消订单");
         } else if (status == 2) {
             //待付款
-            rl.setVisibility(View.VISIBLE);
-            cancelOrde.setVisibility(View.VISIBLE);
-            rl.setTextColor(getResources().getColor(R.color.ff4d1e));
-            rl.setText("付款");
-            cancelOrde.setTextColor(getResources().getColor(R.color.ff4d1e));
-            cancelOrde.setText("取消订单");
+            statusButton.setVisibility(View.VISIBLE);
+            actionButton.setVisibility(View.VISIBLE);
+            statusButton.setTextColor(getResources().getColor(R.color.ff4d1e));
+            statusButton.setText("付款");
+            actionButton.setTextColor(getResources().getColor(R.color.ff4d1e));
+            actionButton.setText("取消订单");
         } else if (status == 5) {
             //配送中
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setTextColor(getResources().getColor(R.color.ff4d1e));
-            cancelOrde.setText("确认收货");
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setTextColor(getResources().getColor(R.color.ff4d1e));
+            actionButton.setText("确认收货");
         } else if (status == 6) {
             //已完成
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setTextColor(getResources().getColor(R.color.ff4d1e));
-            cancelOrde.setText("追加评论");
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setTextColor(getResources().getColor(R.color.ff4d1e));
+            actionButton.setText("追加评论");
         } else if (status == 7) {
             //已评价
-            cancelOrde.setBackgroundResource(R.drawable.grey_btn);
-            cancelOrde.setTextColor(getResources().getColor(android.R.color.black));
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setText("已评价");
+            actionButton.setBackgroundResource(R.drawable.grey_btn);
+            actionButton.setTextColor(getResources().getColor(android.R.color.black));
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setText("已评价");
         } else if (status == 3) {
-            cancelOrde.setBackgroundResource(R.drawable.grey_btn);
-            cancelOrde.setTextColor(getResources().getColor(android.R.color.black));
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setText("等待加工");
+            actionButton.setBackgroundResource(R.drawable.grey_btn);
+            actionButton.setTextColor(getResources().getColor(android.R.color.black));
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setText("等待加工");
         } else if (status == 4) {
-            rl.setBackgroundResource(R.drawable.grey_btn);
-            rl.setTextColor(getResources().getColor(android.R.color.black));
-            rl.setVisibility(View.VISIBLE);
-            rl.setText("等待发货");
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setTextColor(getResources().getColor(R.color.ff4d1e));
-            cancelOrde.setText("取消订单");
+            statusButton.setBackgroundResource(R.drawable.grey_btn);
+            statusButton.setTextColor(getResources().getColor(android.R.color.black));
+            statusButton.setVisibility(View.VISIBLE);
+            statusButton.setText("等待发货");
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setTextColor(getResources().getColor(R.color.ff4d1e));
+            actionButton.setText("取消订单");
         } else if (status == 8) {
-            cancelOrde.setBackgroundResource(R.drawable.grey_btn);
-            cancelOrde.setTextColor(getResources().getColor(android.R.color.black));
-            cancelOrde.setVisibility(View.VISIBLE);
-            cancelOrde.setText("已取消");
+            actionButton.setBackgroundResource(R.drawable.grey_btn);
+            actionButton.setTextColor(getResources().getColor(android.R.color.black));
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setText("已取消");
         }
         // A row without a logo shows the placeholder, not the logo of the row it was recycled from.
         ((SimpleDraweeView) helper.getView(R.id.order_img)).setImageURI(TextUtils.isEmpty(item.getHeadimg()) ? null : Uri.parse(item.getHeadimg()));
@@ -316,7 +316,7 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
      * Builds the reason picker from reasonOptions, selecting option index 1. Any exception is
      * printed and swallowed, which leaves reasonPicker unchanged.
      */
-    final void startRefresh() {
+    final void setupReasonPicker() {
         try {
             reasonPicker = new OptionsPickerView<>(getContext());
             reasonPicker.setPicker(reasonOptions);
@@ -333,8 +333,8 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("OrderListFragment");
-        // On pause the list switches to the empty view and any pending page request is cancelled.
-        showEmptyView();
+        // On pause the refresh spinner stops and any pending page request is cancelled.
+        stopRefresh();
         if (request != null) {
             request.cancel();
         }

@@ -64,26 +64,26 @@ public class PurchaseFragment extends BaseRecyclerListFragment<PurchaseItemObj> 
     protected void convert(BaseAdapterHelper helper, PurchaseItemObj item) {
         // A null item leaves the row unbound.
         if (item == null) return;
-        Button rl = helper.getView(R.id.order_qty_tv);
-        Button cancelOrde = helper.getView(R.id.order_qty_tv2);
+        Button countBadge = helper.getView(R.id.order_qty_tv);
+        Button dealClosedBadge = helper.getView(R.id.order_qty_tv2);
         // A deal of "1" shows only the second badge. Otherwise the count badge shows unless the
         // count is "0". In this branch getCount() must not be null.
         if (item.getDeal() != null && item.getDeal().equals("1")) {
-            rl.setVisibility(View.GONE);
-            cancelOrde.setVisibility(View.VISIBLE);
+            countBadge.setVisibility(View.GONE);
+            dealClosedBadge.setVisibility(View.VISIBLE);
             // bringToFront draws the badge above its siblings in the same parent.
-            cancelOrde.bringToFront();
+            dealClosedBadge.bringToFront();
         } else {
             if (!item.getCount().equals("0")) {
-                rl.setVisibility(View.VISIBLE);
-                cancelOrde.setVisibility(View.GONE);
-                rl.setText(item.getCount());
-                rl.bringToFront();
+                countBadge.setVisibility(View.VISIBLE);
+                dealClosedBadge.setVisibility(View.GONE);
+                countBadge.setText(item.getCount());
+                countBadge.bringToFront();
                 // The count badge gets the red background only when it is shown.
-                rl.setBackgroundResource(R.drawable.red_bg);
+                countBadge.setBackgroundResource(R.drawable.red_bg);
             } else {
-                cancelOrde.setVisibility(View.GONE);
-                rl.setVisibility(View.GONE);
+                dealClosedBadge.setVisibility(View.GONE);
+                countBadge.setVisibility(View.GONE);
             }
         }
         SimpleDraweeView imageView = helper.getView(R.id.purchase_img);
@@ -124,9 +124,9 @@ public class PurchaseFragment extends BaseRecyclerListFragment<PurchaseItemObj> 
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("PurchaseFragment");
-        // On pause the list switches to the empty view and any pending request is cancelled.
+        // On pause the refresh spinner stops and any pending request is cancelled.
         // onResume does not reload.
-        showEmptyView();
+        stopRefresh();
         if (request != null) {
             request.cancel();
         }

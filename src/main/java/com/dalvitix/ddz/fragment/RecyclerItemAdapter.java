@@ -11,8 +11,8 @@ import java.util.List;
 class RecyclerItemAdapter extends QuickAdapter {
     final BaseRecyclerListFragment fragment;
 
-    RecyclerItemAdapter(BaseRecyclerListFragment baseRecyclerListFragment, Context context1, ItemTypeResolver itemTypeResolver, List list) {
-        super(context1,itemTypeResolver,list);
+    RecyclerItemAdapter(BaseRecyclerListFragment baseRecyclerListFragment, Context context, ItemTypeResolver itemTypeResolver, List list) {
+        super(context,itemTypeResolver,list);
         fragment=baseRecyclerListFragment;
     }
 

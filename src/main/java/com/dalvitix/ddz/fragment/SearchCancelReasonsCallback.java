@@ -51,7 +51,7 @@ class SearchCancelReasonsCallback implements Callback<Result<List<CancelReason>>
                     owner.fragment.showToast("没有取消理由..");
                     return;
                 }
-                owner.fragment.startRefresh();
+                owner.fragment.setupReasonPicker();
                 owner.fragment.reasonPicker.show();
             } else {
                 owner.fragment.showToast("没有取消理由..");

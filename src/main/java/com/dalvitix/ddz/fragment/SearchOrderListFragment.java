@@ -132,7 +132,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
      * Any exception while setting up the picker is printed and swallowed, so reasonPicker may be
      * left unset or partly configured.
      */
-    final void startRefresh() {
+    final void setupReasonPicker() {
         try {
             reasonPicker = new OptionsPickerView(getContext());
             reasonPicker.setPicker(reasonList);
@@ -382,8 +382,8 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("OrderListFragment");
-        // Shows the empty view and cancels any running request when the page is left.
-        this.showEmptyView();
+        // Stops the refresh spinner and cancels any running request when the page is left.
+        this.stopRefresh();
         if (orderCall != null) {
             orderCall.cancel();
         }

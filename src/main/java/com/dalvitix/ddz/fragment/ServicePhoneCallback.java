@@ -18,12 +18,12 @@ class ServicePhoneCallback implements Callback<Result<ServicePhoneObj>> {
     public void onResponse(Response<Result<ServicePhoneObj>> response, Retrofit retrofit) {
         if (fragment.isSuccess(response.body().getEvent())) {
             String phoneText = response.body().getObj().getServicePhone();
-            // Strips the '-' separators and sets emptyText to the digits, e.g. "400-123-4567" gives
+            // Strips the '-' separators and sets servicePhone to the digits, e.g. "400-123-4567" gives
             // "4001234567". The label still shows the text with dashes.
             String[] phone = phoneText.split("-");
-            fragment.emptyText = "";
+            fragment.servicePhone = "";
             for (String s : phone) {
-                fragment.emptyText += s;
+                fragment.servicePhone += s;
             }
             fragment.mineServicePhone.setText(phoneText);
             fragment.mineServicePhone.setOnClickListener(new ServicePhoneClickListener(this));

@@ -16,7 +16,7 @@ class ServicePhoneClickListener implements View.OnClickListener {
         // Asks for CALL_PHONE with request code 1, then runs either the granted runnable or the
         // no-permission runnable.
         parent.fragment.requestPermission(1, "android.permission.CALL_PHONE",
-                new CallPhoneRunnable(parent.fragment.getActivity(), parent.fragment.emptyText),
+                new CallPhoneRunnable(parent.fragment.getActivity(), parent.fragment.servicePhone),
                 new ServicePhoneNoPermissionRunnable(this));
     }
 }
