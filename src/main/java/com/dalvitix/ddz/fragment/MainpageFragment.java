@@ -139,7 +139,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         mMainFragmentAdlist.setVisibility(View.GONE);
         // This may be an empty string when neither an area id nor a city code is available.
         requestParams.put("areaid", getAreaId());
-        requestParams.put("group",1+"");
+        requestParams.put("group", TileApplication.clientVersion);
         requestParams.put("token", TileApplication.getInstance().getDataService().getToken2());
         loadBanners(requestParams);
         loadBannerList(requestParams);

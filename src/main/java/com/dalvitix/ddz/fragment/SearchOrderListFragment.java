@@ -153,7 +153,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
 
     @Override
     protected int getEmptyImageRes() {
-        return 2130837692;
+        return R.drawable.record_1;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
 
     @Override
     protected int getItemLayoutRes() {
-        return 2130968690;
+        return R.layout.search_order_item;
     }
 
     /**
@@ -233,17 +233,17 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         // A null or non-numeric status throws here, before the rest of the row is bound.
         int status = Integer.parseInt(item.getStatus());
         if (status == 5) { //配送中
-            helper.getTextView(2131558897).setVisibility(View.VISIBLE);
+            helper.getTextView(R.id.orderlist_leftday_tv).setVisibility(View.VISIBLE);
             // A leftday of "0" shows a same-day time taken from finishdate. If leftday is null the
             // view is made visible but no new text is set.
             if (item.getLeftday() != null)
                 if (item.getLeftday().equals("0")) {
-                    helper.getTextView(2131558897).setText("(当天" + formatTime(Integer.parseInt(item.getFinishdate())) + "自动确认收货)");
+                    helper.getTextView(R.id.orderlist_leftday_tv).setText("(当天" + formatTime(Integer.parseInt(item.getFinishdate())) + "自动确认收货)");
                 } else {
-                    helper.getTextView(2131558897).setText("(剩余" + item.getLeftday() + "天对方自动确认收货)");
+                    helper.getTextView(R.id.orderlist_leftday_tv).setText("(剩余" + item.getLeftday() + "天对方自动确认收货)");
                 }
         } else {
-            helper.getTextView(2131558897).setVisibility(View.GONE);
+            helper.getTextView(R.id.orderlist_leftday_tv).setVisibility(View.GONE);
         }
         // Statuses 2 to 8 parse finishdate, so an empty finishdate throws for them. Statuses 0 and
         // 1 hide the second date; any other value leaves it visible and blank.
@@ -286,9 +286,9 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         Button btnRight = (Button) helper.getView(R.id.btn_right);
         Button reSubmit = (Button) helper.getView(R.id.re_submit);
         btnRight.setVisibility(View.GONE);
-        btnRight.setBackgroundResource(2130837695);
+        btnRight.setBackgroundResource(R.drawable.order_button_normal);
         reSubmit.setVisibility(View.GONE);
-        reSubmit.setBackgroundResource(2130837695);
+        reSubmit.setBackgroundResource(R.drawable.order_button_normal);
         btnRight.setTag(item);
         reSubmit.setTag(item);
 
@@ -299,7 +299,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         if (status == 1) {//待确认
             //取消订单
             reSubmit.setVisibility(View.VISIBLE);
-            reSubmit.setTextColor(getResources().getColor(2131492943));
+            reSubmit.setTextColor(getResources().getColor(R.color.ff4d1e));
             reSubmit.setText("取消订单");
         } else if (status == 2) {//待付款
             //付款
@@ -307,42 +307,42 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
 
             //取消订单
             reSubmit.setVisibility(View.VISIBLE);
-            btnRight.setTextColor(getResources().getColor(2131492943));
+            btnRight.setTextColor(getResources().getColor(R.color.ff4d1e));
             btnRight.setText("付款");
-            reSubmit.setTextColor(getResources().getColor(2131492943));
+            reSubmit.setTextColor(getResources().getColor(R.color.ff4d1e));
             reSubmit.setText("取消订单");
         } else if (status == 5) {//待收货
             //确认收货
             reSubmit.setVisibility(View.VISIBLE);
-            reSubmit.setTextColor(getResources().getColor(2131492943));
+            reSubmit.setTextColor(getResources().getColor(R.color.ff4d1e));
             reSubmit.setText("确认收货");
         } else if (status == 6) {//已完成
             //追加评价
             reSubmit.setVisibility(View.VISIBLE);
-            reSubmit.setTextColor(getResources().getColor(2131492943));
+            reSubmit.setTextColor(getResources().getColor(R.color.ff4d1e));
             reSubmit.setText("追加评论");
         } else if (status == 7) {//已评价
-            reSubmit.setBackgroundResource(2130837696);
+            reSubmit.setBackgroundResource(R.drawable.grey_btn);
             reSubmit.setTextColor(getResources().getColor(android.R.color.black));
             reSubmit.setVisibility(View.VISIBLE);
             reSubmit.setText("已评价");
         } else if (status == 3) {//待加工
-            reSubmit.setBackgroundResource(2130837696);
+            reSubmit.setBackgroundResource(R.drawable.grey_btn);
             reSubmit.setTextColor(getResources().getColor(android.R.color.black));
             reSubmit.setVisibility(View.VISIBLE);
             reSubmit.setText("等待加工");
         } else if (status == 4) {//待发货
-            btnRight.setBackgroundResource(2130837696);
+            btnRight.setBackgroundResource(R.drawable.grey_btn);
             btnRight.setTextColor(getResources().getColor(android.R.color.black));
             btnRight.setVisibility(View.VISIBLE);
             btnRight.setText("等待发货");
 
             //取消订单
             reSubmit.setVisibility(View.VISIBLE);
-            reSubmit.setTextColor(getResources().getColor(2131492943));
+            reSubmit.setTextColor(getResources().getColor(R.color.ff4d1e));
             reSubmit.setText("取消订单");
         } else if (status == 8) {
-            reSubmit.setBackgroundResource(2130837696);
+            reSubmit.setBackgroundResource(R.drawable.grey_btn);
             reSubmit.setTextColor(getResources().getColor(android.R.color.black));
             reSubmit.setVisibility(View.VISIBLE);
             reSubmit.setText("已取消");

@@ -50,7 +50,7 @@ public class TodayStarFragment extends BaseRecyclerListFragment<MerChandiseObj> 
 
     @Override
     protected int getItemLayoutRes() {
-        return 2130968722;
+        return R.layout.item_today_star;
     }
 
     /**
