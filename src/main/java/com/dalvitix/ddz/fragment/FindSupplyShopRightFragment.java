@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.otto.Subscribe;
 import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.api.ApiClient;
@@ -80,7 +79,7 @@ public class FindSupplyShopRightFragment extends BaseRecyclerListFragment<Supply
         helper.setText(R.id.brand_name,entity.getBrand());
         helper.setText(R.id.goods_name,"("+entity.getModel()+")");
         helper.setText(R.id.goods_size,entity.getSpec()+" MM");
-        BitmapUtils.displayFrescoImage(getActivity(), (SimpleDraweeView) helper.getView(R.id.goods_image), Uri.parse(entity.getSmallimg()));
+        BitmapUtils.displayFrescoImage(getActivity(), helper.getView(R.id.goods_image), Uri.parse(entity.getSmallimg()));
     }
 
     @Override

@@ -130,13 +130,13 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         helper.setText(R.id.addressListItemName, obj.getRecName());
         helper.setText(R.id.adddressListItemPhone, obj.getPhone());
         helper.getView(R.id.adddressListItemProductDelete).setTag(obj);
-        ImageButton editIcon= (ImageButton) helper.getView(R.id.addressListItemEditIcon);
+        ImageButton editIcon= helper.getView(R.id.addressListItemEditIcon);
         editIcon.setOnClickListener(this);
         editIcon.setTag(obj);
-        ImageButton delete= (ImageButton) helper.getView(R.id.adddressListItemProductDelete);
+        ImageButton delete= helper.getView(R.id.adddressListItemProductDelete);
         delete.setOnClickListener(this);
         delete.setTag(obj);
-        RadioButton defaultAdd=(RadioButton) helper.getView(R.id.addressListItemSelectDefaultButton);
+        RadioButton defaultAdd=helper.getView(R.id.addressListItemSelectDefaultButton);
         // A reused row's old listener is dropped first, so the check below sets no default.
         defaultAdd.setOnCheckedChangeListener(null);
         // Each bind of the default row rewrites the cached default address as JSON under "address"

@@ -283,8 +283,8 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
 
         // Both buttons start hidden with the default background. The item goes in each tag so the
         // shared listeners can read it from the clicked view.
-        Button btnRight = (Button) helper.getView(R.id.btn_right);
-        Button reSubmit = (Button) helper.getView(R.id.re_submit);
+        Button btnRight = helper.getView(R.id.btn_right);
+        Button reSubmit = helper.getView(R.id.re_submit);
         btnRight.setVisibility(View.GONE);
         btnRight.setBackgroundResource(R.drawable.order_button_normal);
         reSubmit.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class TodayStarFragment extends BaseRecyclerListFragment<MerChandiseObj> 
         }
         //设置LOGO
         if (!TextUtils.isEmpty(item.getSmallimg())) {
-            SimpleDraweeView sv = (SimpleDraweeView) helper.getView(R.id.item_shop_list_logo);
+            SimpleDraweeView sv = helper.getView(R.id.item_shop_list_logo);
             sv.setImageURI(Uri.parse(item.getSmallimg()));
         }
     }
