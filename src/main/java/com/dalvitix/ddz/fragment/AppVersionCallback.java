@@ -35,8 +35,7 @@ class AppVersionCallback implements Callback<Result<AppVersionObj>> {
             // Only an obj whose end equals "2" is compared; a null obj or any other end ends
             // silently with no toast.
             if (obj != null && obj.getEnd().equals("2")) {
-                boolean isNewer = AppInfo.isVersionNewer(obj.getVersion(), fragment.getVersionName());
-                if (isNewer) {
+                if (AppInfo.isVersionNewer(obj.getVersion(), fragment.getVersionName())) {
                     fragment.showUpdateDialog(obj);
                 } else {
                     fragment.showToast("已经是最新版本了");

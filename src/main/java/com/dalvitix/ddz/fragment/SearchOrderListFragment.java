@@ -69,8 +69,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
     public static String formatDate(long timeSecond) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
         Date date = new Date(timeSecond * 1000);
-        String jobEndStr = format.format(date);
-        return jobEndStr;
+        return format.format(date);
     }
 
     /**
@@ -79,8 +78,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
     private String formatTime(long timeSecond) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Date date = new Date(timeSecond * 1000);
-        String jobEndStr = format.format(date);
-        return jobEndStr;
+        return format.format(date);
     }
 
 

@@ -10,14 +10,10 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.baseadapter.BaseAdapterHelper;
 import com.dalvitix.ddz.entity.MerChandiseObj;
-import com.dalvitix.ddz.entity.Result;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-
-import retrofit.Call;
 
 /**
  * Paged list of today's featured goods for the current area, with dividers and 15 spacing.
@@ -39,8 +35,7 @@ public class TodayStarFragment extends BaseRecyclerListFragment<MerChandiseObj> 
         body.put("pagesize", "" + pageSize);
         body.put("group", "1");
         body.put("token", getDataService().getToken2());
-        Call<Result<List<MerChandiseObj>>> call = ApiClient.getApiService().listStarMerchandise(body);
-        call.enqueue(new RecyclerPageCallback(this, append));
+        ApiClient.getApiService().listStarMerchandise(body).enqueue(new RecyclerPageCallback(this, append));
     }
 
     @Override
