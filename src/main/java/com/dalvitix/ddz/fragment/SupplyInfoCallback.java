@@ -12,8 +12,8 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * Takes the first reply, then sends getSupplyInfo with the same params. The received SupplyInfoObj
- * is passed to ShopCollectedCallback.
+ * Takes the getSupplyInfo reply, then sends isWholesaleCollected with the same params. The received
+ * SupplyInfoObj is passed to ShopCollectedCallback.
  */
 class SupplyInfoCallback implements Callback<Result<SupplyInfoObj>> {
 
