@@ -2,9 +2,9 @@ package com.dalvitix.ddz.activity;
 
 import android.view.View;
 
-import com.dalvitix.ddz.baseadapter.OnItemClickListener2;
+import com.dalvitix.ddz.baseadapter.OnItemClickListener;
 
-class SearchItemClickListener implements OnItemClickListener2 {
+class SearchItemClickListener implements OnItemClickListener {
     final SearchActivity activity;
 
     SearchItemClickListener(SearchActivity activity) {

@@ -2,9 +2,9 @@ package com.dalvitix.ddz.activity;
 
 import android.view.View;
 
-import com.dalvitix.ddz.baseadapter.OnItemClickListener2;
+import com.dalvitix.ddz.baseadapter.OnItemClickListener;
 
-class TodayStarItemClickListener implements OnItemClickListener2 {
+class TodayStarItemClickListener implements OnItemClickListener {
     final SearchTodayStarActivity activity;
 
     TodayStarItemClickListener(SearchTodayStarActivity activity) {

@@ -10,14 +10,14 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list: one item layout, or a layout per view type from an
- * ItemTypeResolver (its getItemViewType(type) gives the layout). Subclasses fill rows in convert.
+ * ItemTypeResolver (its getLayoutId(viewType) gives the layout). Subclasses fill rows in convert.
  */
 public abstract class QuickAdapter<T> extends RecyclerView.Adapter<BaseAdapterHelper> {
     protected final Context context;
     protected final List<T> data;
     private final int layoutResId;
     private final ItemTypeResolver<T> typeResolver;
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public QuickAdapter(Context context, int layoutResId, List<T> data) {
         this.context = context;
@@ -35,7 +35,7 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<BaseAdapterHe
 
     protected abstract void convert(BaseAdapterHelper helper, T item);
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -46,7 +46,7 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<BaseAdapterHe
 
     @Override
     public BaseAdapterHelper onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = typeResolver == null ? layoutResId : typeResolver.getItemViewType(viewType);
+        int layout = typeResolver == null ? layoutResId : typeResolver.getLayoutId(viewType);
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
         final BaseAdapterHelper helper = new BaseAdapterHelper(view);
         view.setOnClickListener(new View.OnClickListener() {

@@ -2,12 +2,12 @@ package com.dalvitix.ddz.fragment;
 
 import android.view.View;
 
-import com.dalvitix.ddz.baseadapter.OnItemClickListener2;
+import com.dalvitix.ddz.baseadapter.OnItemClickListener;
 
 /**
  * Forwards recycler item clicks unchanged to fragment.onItemClick.
  */
-class RecyclerItemClickListener implements OnItemClickListener2 {
+class RecyclerItemClickListener implements OnItemClickListener {
     final BaseRecyclerListFragment fragment;
 
     RecyclerItemClickListener(BaseRecyclerListFragment baseRecyclerListFragment) {

@@ -17,7 +17,7 @@ class RecyclerItemTypeSupplier implements ItemTypeResolver {
     }
 
     @Override
-    public int getItemViewType(int viewType) {
+    public int getLayoutId(int viewType) {
         // The type value becomes a layout resource. 0 gives the header layout, and any other value
         // gives the item layout.
         return viewType == 0 ? fragment.getHeaderLayoutRes() : fragment.getItemLayoutRes();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click callback that passes the clicked view and its position.
  */
-public interface OnItemClickListener2 {
+public interface OnItemClickListener {
 
      void onItemClick(View view,int position);
 }
