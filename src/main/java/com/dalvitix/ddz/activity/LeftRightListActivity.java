@@ -9,8 +9,8 @@ import butterknife.Bind;
 import com.dalvitix.ddz.R;
 import com.dalvitix.ddz.entity.SupplyGoodsTpyesObj;
 import com.dalvitix.ddz.fragment.FindSupplyShopRightFragment;
-import com.dalvitix.ddz.widget.FilePathCallback;
 import com.dalvitix.ddz.widget.MyExpandableListView;
+import com.dalvitix.ddz.widget.OnSearchClickListener;
 import com.dalvitix.ddz.widget.SearchEditText;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-abstract class LeftRightListActivity extends TemplateActivity implements FilePathCallback {
+abstract class LeftRightListActivity extends TemplateActivity implements OnSearchClickListener {
     @Bind(R.id.top_search_bar)
     protected SearchEditText topSearchBar;
     @Bind(R.id.call_me)
@@ -97,11 +97,11 @@ abstract class LeftRightListActivity extends TemplateActivity implements FilePat
     protected abstract void loadGroups();
 
     @Override
-    public void onFilePath(String path) {
+    public void onSearchClick(String keyword) {
         if (selectedGoodsType != null) {
-            searchGoods(selectedGoodsType, path);
+            searchGoods(selectedGoodsType, keyword);
         } else {
-            searchGoods(null, path);
+            searchGoods(null, keyword);
         }
     }
 

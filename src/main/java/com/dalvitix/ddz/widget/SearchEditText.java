@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Search field that hands its text to the listener when the keyboard's search (or enter) key is hit.
  */
 public class SearchEditText extends EditText implements TextView.OnEditorActionListener {
-    private FilePathCallback onSearchClickListener;
+    private OnSearchClickListener onSearchClickListener;
 
     public SearchEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +20,7 @@ public class SearchEditText extends EditText implements TextView.OnEditorActionL
         setOnEditorActionListener(this);
     }
 
-    public void setOnSearchClickListener(FilePathCallback listener) {
+    public void setOnSearchClickListener(OnSearchClickListener listener) {
         onSearchClickListener = listener;
     }
 
@@ -28,7 +28,7 @@ public class SearchEditText extends EditText implements TextView.OnEditorActionL
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (onSearchClickListener != null && (actionId == EditorInfo.IME_ACTION_SEARCH
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))) {
-            onSearchClickListener.onFilePath(getText().toString());
+            onSearchClickListener.onSearchClick(getText().toString());
             return true;
         }
         return false;
