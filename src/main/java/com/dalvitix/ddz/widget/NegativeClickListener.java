@@ -1,5 +1,6 @@
 package com.dalvitix.ddz.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class NegativeClickListener implements View.OnClickListener {
@@ -12,12 +13,12 @@ class NegativeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses first, then reports -2, matching DialogInterface.BUTTON_NEGATIVE.
+     * Dismisses first, then reports DialogInterface.BUTTON_NEGATIVE.
      */
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.builder.negativeListener.onClick(this.dialog, -2);
+        this.builder.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 
 }

@@ -64,7 +64,7 @@ public class OrderConfirmItemView extends RelativeLayout {
     public OrderConfirmItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(2130968724, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_item_order_detail, this, true);
 
     }
 
@@ -123,21 +123,21 @@ public class OrderConfirmItemView extends RelativeLayout {
         if (item.getImg1_data() != null && item.getImg1_data().length != 0) {
             isShowImageArea = true;//存在图片
             actOrderDetailImg1.setVisibility(View.VISIBLE);
-            BitmapUtils.displayImageWithPlaceholder(item.getImg1_remark(), actOrderDetailImg1, 2130837661);
+            BitmapUtils.displayImageWithPlaceholder(item.getImg1_remark(), actOrderDetailImg1, R.drawable.bg_grey_clickable);
             addImageBytes(item.getImg1_data());
             actOrderDetailImg1.setOnClickListener(new PreviewFirstPhotoListener(this));
         }
         if (item.getImg2_data() != null && item.getImg2_data().length != 0) {
             actOrderDetailImg2.setVisibility(View.VISIBLE);
             isShowImageArea = true;
-            BitmapUtils.displayImageWithPlaceholder(item.getImg2_remark(), actOrderDetailImg2, 2130837661);
+            BitmapUtils.displayImageWithPlaceholder(item.getImg2_remark(), actOrderDetailImg2, R.drawable.bg_grey_clickable);
             addImageBytes(item.getImg2_data());
             actOrderDetailImg2.setOnClickListener(new PreviewSecondPhotoListener(this));
         }
         if (item.getImg3_data() != null && item.getImg3_data().length != 0) {
             actOrderDetailImg3.setVisibility(View.VISIBLE);
             isShowImageArea = true;
-            BitmapUtils.displayImageWithPlaceholder(item.getImg3_remark(), actOrderDetailImg3, 2130837661);
+            BitmapUtils.displayImageWithPlaceholder(item.getImg3_remark(), actOrderDetailImg3, R.drawable.bg_grey_clickable);
             addImageBytes(item.getImg3_data());
             actOrderDetailImg3.setOnClickListener(new PreviewThirdPhotoListener(this));
         }

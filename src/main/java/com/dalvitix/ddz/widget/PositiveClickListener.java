@@ -1,5 +1,6 @@
 package com.dalvitix.ddz.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class PositiveClickListener implements View.OnClickListener {
@@ -12,12 +13,12 @@ class PositiveClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses first, then reports -1, the value of DialogInterface.BUTTON_POSITIVE.
+     * Dismisses first, then reports DialogInterface.BUTTON_POSITIVE.
      */
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.builder.positiveListener.onClick(this.dialog, -1);
+        this.builder.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
     }
 
 }

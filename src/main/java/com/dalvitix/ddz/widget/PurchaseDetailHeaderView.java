@@ -78,7 +78,7 @@ public class PurchaseDetailHeaderView extends RelativeLayout {
      */
     private void initBanner() {
         purchaseDetialHeaderVp.setPages(new BannerHolderCreator(this), bannerUrls)
-                .setPageIndicator(new int[]{2130837643, 2130837644})
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         if (bannerUrls.size() > 1)
             purchaseDetialHeaderVp.startTurning(3000);
