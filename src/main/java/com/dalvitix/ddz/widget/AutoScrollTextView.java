@@ -128,8 +128,8 @@ public class AutoScrollTextView extends TextView implements View.OnClickListener
             super.onRestoreInstanceState(ss.getSuperState());
 
             // Only scrollX and scrolling come back. Text, widths and paint come from setup.
-            scrollX = ((AutoScrollTextViewSavedState) state).scrollX;
-            scrolling = ((AutoScrollTextViewSavedState) state).scrolling;
+            scrollX = ss.scrollX;
+            scrolling = ss.scrolling;
         }
     }
 

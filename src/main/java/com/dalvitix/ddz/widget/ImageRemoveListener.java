@@ -23,7 +23,7 @@ class ImageRemoveListener implements DialogInterface.OnClickListener {
         if (!owner.item.entity.isValid()) {
             if (owner.item.realm.isClosed())
                 owner.item.realm = io.realm.Realm.getDefaultInstance();
-            owner.item.entity = (ShoppingCarOrderItemEntity) owner.item.realm.where(ShoppingCarOrderItemEntity.class)
+            owner.item.entity = owner.item.realm.where(ShoppingCarOrderItemEntity.class)
                     .equalTo("mid", owner.item.mid)
                     .equalTo("userid", TileApplication.getInstance().getDealerUserId())
                     .equalTo("areaid", TileApplication.getInstance().getAreaId()).findFirst();

@@ -1,6 +1,5 @@
 package com.dalvitix.ddz.widget;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -90,8 +89,7 @@ public class OrderConfirmItemView extends RelativeLayout {
      */
     private void addImageBytes(byte[] data) {
         Bitmap decodedBitmap = BitmapUtils.decodeBytes(data);
-        ContentResolver cr = context.getContentResolver();
-        String url = MediaStore.Images.Media.insertImage(cr, decodedBitmap, null, null);
+        String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), decodedBitmap, null, null);
         Uri uri = Uri.parse(url);
         String path = BitmapUtils.getFilePathFromUri(context, uri);
         addImagePath(path);

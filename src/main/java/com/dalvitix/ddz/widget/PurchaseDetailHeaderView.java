@@ -68,8 +68,7 @@ public class PurchaseDetailHeaderView extends RelativeLayout {
      */
     private String formatTime(long finishdate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String d = format.format(new Date(finishdate * 1000));
-        return d;
+        return format.format(new Date(finishdate * 1000));
     }
 
     /**

@@ -93,8 +93,7 @@ public class SupplyShopInfoHeaderView extends LinearLayout implements View.OnCli
         // The long multiplication keeps large second counts from overflowing before they become
         // milliseconds.
         Date date = new Date(timestrap * 1000);
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     @Override
