@@ -56,12 +56,12 @@ public class AutoScrollTextView extends TextView implements View.OnClickListener
     }
 
     /**
-     * Must run before the first draw, because until then paint is null and text is empty. str is a
+     * Must run before the first draw, because until then paint is null and text is empty. color is a
      * color string for Color.parseColor, and an unparseable value throws.
      */
-    public void setup(WindowManager windowManager, String str) {
+    public void setup(WindowManager windowManager, String color) {
         paint = getPaint();
-        paint.setColor(Color.parseColor(str));
+        paint.setColor(Color.parseColor(color));
         text = getText().toString();
         //计算文字宽度
         textWidth = paint.measureText(text);

@@ -12,17 +12,17 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * Checking always checks all. The first uncheck only sets ignoreCheckChange. Later unchecks
-     * clear all, since nothing here resets the flag.
+     * Checking always checks all. An uncheck clears all while propagateUncheck is set; otherwise
+     * (the view unchecked the box itself) it only sets the flag again.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             this.itemView.setAllChecked(isChecked);
-        } else if (this.itemView.ignoreCheckChange) {
+        } else if (this.itemView.propagateUncheck) {
             this.itemView.setAllChecked(isChecked);
         } else {
-            this.itemView.ignoreCheckChange = true;
+            this.itemView.propagateUncheck = true;
         }
 
     }

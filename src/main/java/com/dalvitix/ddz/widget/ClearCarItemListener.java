@@ -26,12 +26,12 @@ class ClearCarItemListener implements View.OnClickListener {
         io.realm.RealmResults rowsToDelete = itemView.realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", itemView.orderItem.getMid()).equalTo("model", itemView.orderItem.getModel()).equalTo("unit", itemView.orderItem.getUnit()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         // Assumes at least one match. The wid is read here because the row is gone after clear().
         ShoppingCarOrderItemEntity entity = (ShoppingCarOrderItemEntity)rowsToDelete.get(0);
-        io.realm.RealmResults wid = itemView.realm.where(ShoppingCarSupply.class).equalTo("wid", entity.getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
+        io.realm.RealmResults supplies = itemView.realm.where(ShoppingCarSupply.class).equalTo("wid", entity.getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         itemView.realm.beginTransaction();
         rowsToDelete.clear();
         // A supply left with no detail rows gets preorderid "-1".
-        if (((ShoppingCarSupply)wid.get(0)).getDetail().size() == 0) {
-            ((ShoppingCarSupply)wid.get(0)).setPreorderid("-1");
+        if (((ShoppingCarSupply)supplies.get(0)).getDetail().size() == 0) {
+            ((ShoppingCarSupply)supplies.get(0)).setPreorderid("-1");
         }
 
         itemView.realm.commitTransaction();

@@ -6,11 +6,11 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class HeaderTapListener extends DebouncingOnClickListener {
 
-    final SupplyShopInfoHeaderView$$ViewBinder target;
+    final SupplyShopInfoHeaderView$$ViewBinder binder;
     final SupplyShopInfoHeaderView header;
 
-    HeaderTapListener(SupplyShopInfoHeaderView$$ViewBinder target, SupplyShopInfoHeaderView header) {
-        this.target = target;
+    HeaderTapListener(SupplyShopInfoHeaderView$$ViewBinder binder, SupplyShopInfoHeaderView header) {
+        this.binder = binder;
         this.header = header;
     }
 

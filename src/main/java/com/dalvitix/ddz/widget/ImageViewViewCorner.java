@@ -64,8 +64,8 @@ public class ImageViewViewCorner extends RelativeLayout
         ButterKnife.bind(this);
     }
 
-    public void setConentImage(Bitmap path){
-        myconorIamgeview.setImageBitmap(path);
+    public void setConentImage(Bitmap bitmap){
+        myconorIamgeview.setImageBitmap(bitmap);
     }
 
     public void setConentImage(String imageUrl){

@@ -49,17 +49,17 @@ public class Mp3AudioRecorder implements AudioRecorder {
      * Copies the stream in 1024-byte chunks until read returns -1.
      */
     public byte[] readStream(InputStream inStream) throws IOException {
-        ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
-        int data = 0;
-        while (data != -1) {
-            data = inStream.read(buffer);
-            if (data != -1) {
-                outSteam.write(buffer, 0, data);
+        int count = 0;
+        while (count != -1) {
+            count = inStream.read(buffer);
+            if (count != -1) {
+                outStream.write(buffer, 0, count);
             }
         }
-        outSteam.close();
-        return outSteam.toByteArray();
+        outStream.close();
+        return outStream.toByteArray();
     }
 
     @Override

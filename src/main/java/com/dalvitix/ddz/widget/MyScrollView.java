@@ -27,9 +27,9 @@ public class MyScrollView extends ScrollView {
         this.titleBar = titleBar;
     }
     @Override
-    protected void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // The second argument is the new vertical scroll offset.
-        titleBar.setChangeTop(paramInt2);
+        titleBar.setChangeTop(t);
     }
 }

@@ -41,7 +41,7 @@ public class ShoppingCarListitemView extends RelativeLayout {
      * Written before each setChecked in checkChanged, so the listener set in setData sees the
      * value during the callback that setChecked fires.
      */
-    boolean ignoreCheckChange = true;//在代码里改变勾选状态之前设置
+    boolean propagateUncheck = true;//在代码里改变勾选状态之前设置
     List<ShoppingCarOrderItemEntity> items = new ArrayList<>();
 
     public ShoppingCarListitemView(Context context) {
@@ -72,7 +72,7 @@ public class ShoppingCarListitemView extends RelativeLayout {
     }
 
     @Subscribe
-    public void checkChanged(CheckChangedEvent checkStataCheckedEvent) {
+    public void checkChanged(CheckChangedEvent event) {
         if (realm.isClosed()) realm = Realm.getDefaultInstance();
         // A non-empty result clears the shop checkbox, and an empty one sets it. setChecked runs
         // only when the state actually differs.
@@ -83,12 +83,12 @@ public class ShoppingCarListitemView extends RelativeLayout {
                 .equalTo("checked", "0")
                 .findAll().size() != 0) {
             if (shoppingcarListitemCheckbox.isChecked()) {
-                ignoreCheckChange = false;
+                propagateUncheck = false;
                 shoppingcarListitemCheckbox.setChecked(false);
             }
         } else {
             if (!shoppingcarListitemCheckbox.isChecked()) {
-                ignoreCheckChange = true;
+                propagateUncheck = true;
                 shoppingcarListitemCheckbox.setChecked(true);
             }
         }
@@ -96,7 +96,7 @@ public class ShoppingCarListitemView extends RelativeLayout {
 
     @Subscribe
     public void onAllSelected(FlagEvent allSelectedFlag) {
-        // Sets the box directly without touching ignoreCheckChange.
+        // Sets the box directly without touching propagateUncheck.
         shoppingcarListitemCheckbox.setChecked(allSelectedFlag.enabled);
     }
 

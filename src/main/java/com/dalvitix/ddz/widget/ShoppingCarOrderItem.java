@@ -259,7 +259,7 @@ public class ShoppingCarOrderItem extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onRecorded(byte[] data, String name) {
+    public void onRecorded(byte[] data, String filePath) {
         // Null or empty recordings are ignored, so an earlier recording is kept.
         if (data != null && data.length > 0) {
             realm.beginTransaction();

@@ -88,11 +88,11 @@ public class SupplyShopInfoHeaderView extends LinearLayout implements View.OnCli
      * The input is in seconds since the epoch. For example, 86400 gives "1970-01-02" when the
      * default time zone is UTC, because SimpleDateFormat uses the default time zone.
      */
-    public static String formatTimestamp(long timestrap) {
+    public static String formatTimestamp(long timestamp) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // The long multiplication keeps large second counts from overflowing before they become
         // milliseconds.
-        Date date = new Date(timestrap * 1000);
+        Date date = new Date(timestamp * 1000);
         return format.format(date);
     }
 

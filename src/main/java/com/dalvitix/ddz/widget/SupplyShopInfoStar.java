@@ -141,33 +141,33 @@ public class SupplyShopInfoStar extends LinearLayout implements View.OnClickList
      * throws NullPointerException from the string switch. currentStar is not changed here.
      */
     public void setStar(String star){
-        int staran = -1;
+        int starCount = -1;
         //重置
         for (int i = 0; i < starContainer.getChildCount(); i++) {
             starContainer.getChildAt(i).setBackgroundResource(R.mipmap.bbs_cart_star);
         }
         switch (star) {
             case "0":
-                staran = 0;
+                starCount = 0;
                 break;
             case "1":
-                staran = 1;
+                starCount = 1;
                 break;
             case "2":
-                staran = 2;
+                starCount = 2;
                 break;
             case "3":
-                staran = 3;
+                starCount = 3;
                 break;
             case "4":
-                staran = 4;
+                starCount = 4;
                 break;
             case "5":
-                staran = 5;
+                starCount = 5;
                 break;
         }
         // Both 0 and the fallback value -1 match no case, so the stars stay as reset above.
-        switch (staran){
+        switch (starCount){
             case 1:
                 firstStar.setBackgroundResource(R.mipmap.bbs_cart_star_press);
                 break;

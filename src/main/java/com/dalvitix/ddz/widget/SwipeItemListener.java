@@ -11,10 +11,10 @@ class SwipeItemListener implements SwipeListener {
 
     @Override
     public void onOpened(SwipeLayout swipeLayout) {
-        // Keeps the opened layout so a later hand release can close it. Position 1 means open and
+        // Keeps the opened layout so a later hand release can close it. State 1 means open and
         // 0 means closed.
         this.item.swipeContainer = swipeLayout;
-        this.item.position = 1;
+        this.item.swipeState = 1;
     }
 
 
@@ -32,7 +32,7 @@ class SwipeItemListener implements SwipeListener {
 
     @Override
     public void onClosed(SwipeLayout swipeLayout) {
-        this.item.position = 0;
+        this.item.swipeState = 0;
     }
 
 

@@ -20,7 +20,7 @@ public class SwipeItemView extends FrameLayout{
     ShoppingCarOrderItemEntity orderItem;
     io.realm.Realm realm;
     Context context;
-    int position;
+    int swipeState;
 
     SwipeLayout swipeLayout;
     FrameLayout clickArea;

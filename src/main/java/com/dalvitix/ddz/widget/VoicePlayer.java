@@ -154,9 +154,9 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
         }
     }
 
-    private void setDataSource(String dataPath1) throws IOException {
-        if (URLUtil.isNetworkUrl(dataPath1)) {
-            URL url = new URL(dataPath1);
+    private void setDataSource(String path) throws IOException {
+        if (URLUtil.isNetworkUrl(path)) {
+            URL url = new URL(path);
             URLConnection cn = url.openConnection();
             cn.connect();
             InputStream stream = cn.getInputStream();
@@ -181,7 +181,7 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
             }
 
         } else {
-            mediaPlayer.setDataSource(dataPath1);
+            mediaPlayer.setDataSource(path);
         }
     }
 
@@ -250,11 +250,11 @@ public class VoicePlayer extends RelativeLayout implements MediaPlayer.OnComplet
      * The bytes go to a temp file in the cache dir, deleted when the VM exits, and play() reads
      * them from that path.
      */
-    public void setDataArrayPath(byte[] dataPath) throws IOException {
+    public void setDataArrayPath(byte[] data) throws IOException {
         File file = File.createTempFile("kurchina", "mp3", TileApplication.getInstance().getCacheDir());
         file.deleteOnExit();
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(dataPath);
+        fos.write(data);
         fos.close();
         this.dataFilePath = file.getPath();
         this.status = Status.IDLE;
