@@ -19,7 +19,7 @@ public class ActivityFinishProfile$$ViewBinder<T extends ActivityFinishProfile> 
         target.mFinishProfileShopimg = finder.castView(view, R.id.finish_profile_shopimg, "field 'mFinishProfileShopimg'");
         // Only views named with method 'onClick' get a listener. Their ids must match the @OnClick
         // list on the activity.
-        view.setOnClickListener(new ProfileClickListener(this, target));
+        view.setOnClickListener(new FinishProfileShopImageClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_license, "field 'mFinishProfileLicense' and method 'onClick'");
         target.mFinishProfileLicense = finder.castView(view, R.id.finish_profile_license, "field 'mFinishProfileLicense'");
         view.setOnClickListener(new ActivityFinishProfileClickListener(this, target));

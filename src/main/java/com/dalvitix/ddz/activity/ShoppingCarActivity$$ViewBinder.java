@@ -35,14 +35,14 @@ public class ShoppingCarActivity$$ViewBinder<T extends ShoppingCarActivity> impl
         view = (View) finder.findRequiredView(source, R.id.shoppingcar_buttom_check_all,
                 "field 'shoppingcarButtomCheckAll' and method 'onClick'");
         target.shoppingcarButtomCheckAll = ((ToggleButton) finder.castView(view, R.id.shoppingcar_buttom_check_all, "field 'shoppingcarButtomCheckAll'"));
-        view.setOnClickListener(new ShoppingCarClickListener(this, target));
+        view.setOnClickListener(new ShoppingCarCheckAllClickListener(this, target));
 
 
         view = (View) finder.findRequiredView(source, R.id.shoppingcar_buttom_confirm,
                 "field 'shoppingcarButtomConfirm' and method 'onClick'");
         target.shoppingcarButtomConfirm = ((Button) finder.castView(view,R.id.shoppingcar_buttom_confirm,"field 'shoppingcarButtomConfirm'"));
         // Confirm gets its own listener instance targeting the same activity.
-        view.setOnClickListener(new ShoppingCarSecondClickListener(this, target));
+        view.setOnClickListener(new ShoppingCarConfirmClickListener(this, target));
 
 
         target.shoppingcarButtomPrice = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.shoppingcar_buttom_price, "field 'shoppingcarButtomPrice'"), R.id.shoppingcar_buttom_price, "field 'shoppingcarButtomPrice'"));

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debouncing drops a click that follows another too closely. Accepted clicks go to the activity's
  * onClick.
  */
-class ProfileClickListener22 extends DebouncingOnClickListener {
+class ProfileShopNameLineClickListener extends DebouncingOnClickListener {
     final ProfileActivity$$ViewBinder viewBinder;
     final ProfileActivity activity;
 
-    ProfileClickListener22(ProfileActivity$$ViewBinder profileActivity$$ViewBinder, ProfileActivity profileActivity) {
+    ProfileShopNameLineClickListener(ProfileActivity$$ViewBinder profileActivity$$ViewBinder, ProfileActivity profileActivity) {
         this.viewBinder = profileActivity$$ViewBinder;
         this.activity = profileActivity;
     }

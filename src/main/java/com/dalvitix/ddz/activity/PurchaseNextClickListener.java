@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as PurchaseClickA for another view; rapid repeat taps are dropped.
+ * Same forwarding as PurchaseAddImageClickListener for another view; rapid repeat taps are dropped.
  */
-class PurchaseClickB extends DebouncingOnClickListener {
+class PurchaseNextClickListener extends DebouncingOnClickListener {
     final PurchaseActivity$$ViewBinder binder;
     final PurchaseActivity activity;
 
-    PurchaseClickB(PurchaseActivity$$ViewBinder binder, PurchaseActivity activity) {
+    PurchaseNextClickListener(PurchaseActivity$$ViewBinder binder, PurchaseActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click binding. It also passes the clicked view to ShoppingCarActivity.onClick.
+ * Debounced click binding of the confirm button. It also passes the clicked view to
+ * ShoppingCarActivity.onClick.
  */
-class ShoppingCarSecondClickListener extends DebouncingOnClickListener {
+class ShoppingCarConfirmClickListener extends DebouncingOnClickListener {
     final ShoppingCarActivity$$ViewBinder binder;
     final ShoppingCarActivity activity;
 
-    ShoppingCarSecondClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
+    ShoppingCarConfirmClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
         this.binder = shoppingCarActivity$$ViewBinder;
         this.activity = target;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SearchOrderThirdClickListener extends DebouncingOnClickListener {
+class SearchOrderEndTimeClickListener extends DebouncingOnClickListener {
 
     final SearchOrderActivity activity;
     final SearchOrderActivity$$ViewBinder binder;
 
-    SearchOrderThirdClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
+    SearchOrderEndTimeClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

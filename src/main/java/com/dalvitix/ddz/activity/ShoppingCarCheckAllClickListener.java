@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that passes the clicked view to ShoppingCarActivity.onClick, so quick
  * repeat taps are dropped.
  */
-class ShoppingCarClickListener extends DebouncingOnClickListener {
+class ShoppingCarCheckAllClickListener extends DebouncingOnClickListener {
     final ShoppingCarActivity$$ViewBinder binder;
     final ShoppingCarActivity activity;
 
-    ShoppingCarClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
+    ShoppingCarCheckAllClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
         this.binder = shoppingCarActivity$$ViewBinder;
         this.activity = target;
     }

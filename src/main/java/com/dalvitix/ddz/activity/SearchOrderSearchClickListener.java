@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SearchOrderClickListener extends DebouncingOnClickListener {
+class SearchOrderSearchClickListener extends DebouncingOnClickListener {
 
     final SearchOrderActivity activity;
     final SearchOrderActivity$$ViewBinder binder;
 
-    SearchOrderClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
+    SearchOrderSearchClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

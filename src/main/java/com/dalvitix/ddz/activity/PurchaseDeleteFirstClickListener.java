@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as PurchaseClickA for another view; rapid repeat taps are dropped.
+ * Same forwarding as PurchaseAddImageClickListener for another view; rapid repeat taps are dropped.
  */
-class PurchaseClickD extends DebouncingOnClickListener {
+class PurchaseDeleteFirstClickListener extends DebouncingOnClickListener {
     final PurchaseActivity$$ViewBinder binder;
     final PurchaseActivity activity;
 
-    PurchaseClickD(PurchaseActivity$$ViewBinder binder, PurchaseActivity activity) {
+    PurchaseDeleteFirstClickListener(PurchaseActivity$$ViewBinder binder, PurchaseActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

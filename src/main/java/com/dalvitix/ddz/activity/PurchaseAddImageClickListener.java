@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click for a bound view; the tapped view goes to the activity's onClick.
  */
-class PurchaseClickA extends DebouncingOnClickListener {
+class PurchaseAddImageClickListener extends DebouncingOnClickListener {
     final PurchaseActivity$$ViewBinder binder;
     final PurchaseActivity activity;
 
-    PurchaseClickA(PurchaseActivity$$ViewBinder binder, PurchaseActivity activity) {
+    PurchaseAddImageClickListener(PurchaseActivity$$ViewBinder binder, PurchaseActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SearchOrderSecondClickListener extends DebouncingOnClickListener {
+class SearchOrderStartTimeClickListener extends DebouncingOnClickListener {
 
     final SearchOrderActivity activity;
     final SearchOrderActivity$$ViewBinder binder;
 
-    SearchOrderSecondClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
+    SearchOrderStartTimeClickListener(SearchOrderActivity$$ViewBinder binder, SearchOrderActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

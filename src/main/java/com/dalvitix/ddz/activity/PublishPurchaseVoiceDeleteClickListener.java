@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for a bound view; the tapped view is passed on to the activity's onClick.
+ * Same forwarding as PublishPurchaseAddressClickListener for another view; debouncing drops rapid repeat taps.
  */
-class PublishPurchaseClickA extends DebouncingOnClickListener {
+class PublishPurchaseVoiceDeleteClickListener extends DebouncingOnClickListener {
     final PublishPurchaseActivity$$ViewBinder binder;
     final PublishPurchaseActivity activity;
 
-    PublishPurchaseClickA(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
+    PublishPurchaseVoiceDeleteClickListener(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

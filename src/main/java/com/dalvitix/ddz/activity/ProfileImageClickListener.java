@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debouncing drops a click that follows another too closely. Accepted clicks go to the activity's
  * onClick.
  */
-class ProfileClickListener4 extends DebouncingOnClickListener {
+class ProfileImageClickListener extends DebouncingOnClickListener {
     final ProfileActivity$$ViewBinder viewBinder;
     final ProfileActivity activity;
 
-    ProfileClickListener4(ProfileActivity$$ViewBinder profileActivity$$ViewBinder, ProfileActivity profileActivity) {
+    ProfileImageClickListener(ProfileActivity$$ViewBinder profileActivity$$ViewBinder, ProfileActivity profileActivity) {
         this.viewBinder = profileActivity$$ViewBinder;
         this.activity = profileActivity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as PublishPurchaseClickA for another view; debouncing drops rapid repeat taps.
+ * Same forwarding as PublishPurchaseAddressClickListener for another view; debouncing drops rapid repeat taps.
  */
-class PublishPurchaseClickB extends DebouncingOnClickListener {
+class PublishPurchaseVoiceInputClickListener extends DebouncingOnClickListener {
     final PublishPurchaseActivity$$ViewBinder binder;
     final PublishPurchaseActivity activity;
 
-    PublishPurchaseClickB(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
+    PublishPurchaseVoiceInputClickListener(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as PublishPurchaseClickA for another view; debouncing drops rapid repeat taps.
+ * Debounced click for a bound view; the tapped view is passed on to the activity's onClick.
  */
-class PublishPurchaseClickC extends DebouncingOnClickListener {
+class PublishPurchaseAddressClickListener extends DebouncingOnClickListener {
     final PublishPurchaseActivity$$ViewBinder binder;
     final PublishPurchaseActivity activity;
 
-    PublishPurchaseClickC(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
+    PublishPurchaseAddressClickListener(PublishPurchaseActivity$$ViewBinder binder, PublishPurchaseActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to the profile activity's onClick.
  */
-class ProfileClickListener extends DebouncingOnClickListener
+class FinishProfileShopImageClickListener extends DebouncingOnClickListener
 {
     final ActivityFinishProfile$$ViewBinder binder;
 
     final ActivityFinishProfile profile;
 
-    ProfileClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile activityFinishProfile)
+    FinishProfileShopImageClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile activityFinishProfile)
     {
         this.binder = binder;
         this.profile = activityFinishProfile;
