@@ -397,7 +397,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         // Request code 1 is shared with the logistics phone request in onClick. The granted and
         // denied listeners tell the two apart.
         requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, order.getPhone()),
-                new PermissionDeniedRunnable2(this));
+                new OrderSellerCallDeniedRunnable(this));
     }
 
     @Override
@@ -452,7 +452,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
 
         } else if (v.getId() == R.id.act_order_detail_tv_shipping_wuliu_phone) {
             requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, order.getDeliveryphone()),
-                    new PermissionDeniedRunnable(this));
+                    new OrderDeliveryCallDeniedRunnable(this));
         } else if (v.getId() == R.id.button_orderdetial_right_btn) {
             // In state 4, cancelling is offered on the right button, through
             // CancelReasonCallback2.

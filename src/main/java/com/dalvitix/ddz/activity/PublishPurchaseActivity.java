@@ -131,7 +131,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
 
         if(!TextUtils.isEmpty(voicePath)){
             uploadTotal++;
-            QiniuUploader.uploadFile(new File(voicePath), 1, new PublishPurchaseImageUploadCallback(this));
+            QiniuUploader.uploadFile(new File(voicePath), 1, new PublishPurchaseVoiceUploadCallback(this));
         }
 
         // nothing to upload, submit right away

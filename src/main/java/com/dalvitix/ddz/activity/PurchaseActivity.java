@@ -105,7 +105,7 @@ public class PurchaseActivity extends TemplateActivity {
             if (imagePaths.size() == 3) {
                 new DialogBuilder(PurchaseActivity.this).setMessage("最多只能添加3张,是否下一步").setTitle("无法继续")
                         .setPositiveButton("是", new OpenPublishPurchaseListener(this))
-                        .setNegativeButton("否", new PurchaseDialogNoOpListenerA(this)).create().show();
+                        .setNegativeButton("否", new PurchaseImageLimitNoOpListener(this)).create().show();
             } else {
                 showPickerSheet();
             }
@@ -121,7 +121,7 @@ public class PurchaseActivity extends TemplateActivity {
             if (imagePaths.size() == 0) {
                 new DialogBuilder(PurchaseActivity.this).setMessage("您还没有添加图片,无法发布,是否添加?").setTitle("无法继续")
                         .setPositiveButton("是", new PurchaseDialogConfirmListener(this))
-                        .setNegativeButton("否", new PurchaseDialogNoOpListenerB(this)).create().show();
+                        .setNegativeButton("否", new PurchaseNoImageNoOpListener(this)).create().show();
             } else {
                 // The paths travel as "imgs" inside a "data" bundle, the shape
                 // PublishPurchaseActivity reads in initData.

@@ -3,12 +3,12 @@ package com.dalvitix.ddz.activity;
 import android.content.DialogInterface;
 
 /**
- * A second button that does nothing; the click only closes the dialog.
+ * Does nothing on click, so the button only closes the dialog.
  */
-class PurchaseDialogNoOpListenerB implements DialogInterface.OnClickListener {
+class PurchaseImageLimitNoOpListener implements DialogInterface.OnClickListener {
     final PurchaseActivity activity;
 
-    PurchaseDialogNoOpListenerB(PurchaseActivity activity) {
+    PurchaseImageLimitNoOpListener(PurchaseActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.dalvitix.ddz.activity;
 import com.dalvitix.ddz.upload.UploadListener;
 
 /**
- * Stores its URL in recordRemark; errors still call onUploadFinished.
+ * Voice remark upload: stores its URL in recordRemark; errors still call onUploadFinished.
  */
-class PublishPurchaseImageUploadCallback implements UploadListener {
+class PublishPurchaseVoiceUploadCallback implements UploadListener {
     final PublishPurchaseActivity activity;
 
-    PublishPurchaseImageUploadCallback(PublishPurchaseActivity activity) {
+    PublishPurchaseVoiceUploadCallback(PublishPurchaseActivity activity) {
         this.activity = activity;
     }
 

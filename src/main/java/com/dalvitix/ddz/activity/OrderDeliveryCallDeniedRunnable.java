@@ -1,9 +1,9 @@
 package com.dalvitix.ddz.activity;
 
-class PermissionDeniedRunnable2 implements Runnable {
+class OrderDeliveryCallDeniedRunnable implements Runnable {
     final OrderDetialActivity activity;
 
-    PermissionDeniedRunnable2(OrderDetialActivity activity) {
+    OrderDeliveryCallDeniedRunnable(OrderDetialActivity activity) {
         this.activity = activity;
     }
 

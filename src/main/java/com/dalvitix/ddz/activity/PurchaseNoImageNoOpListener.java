@@ -3,12 +3,12 @@ package com.dalvitix.ddz.activity;
 import android.content.DialogInterface;
 
 /**
- * Does nothing on click, so the button only closes the dialog.
+ * A second button that does nothing; the click only closes the dialog.
  */
-class PurchaseDialogNoOpListenerA implements DialogInterface.OnClickListener {
+class PurchaseNoImageNoOpListener implements DialogInterface.OnClickListener {
     final PurchaseActivity activity;
 
-    PurchaseDialogNoOpListenerA(PurchaseActivity activity) {
+    PurchaseNoImageNoOpListener(PurchaseActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.dalvitix.ddz.activity;
 
-class PermissionDeniedRunnable implements Runnable {
+class OrderSellerCallDeniedRunnable implements Runnable {
     final OrderDetialActivity activity;
 
-    PermissionDeniedRunnable(OrderDetialActivity activity) {
+    OrderSellerCallDeniedRunnable(OrderDetialActivity activity) {
         this.activity = activity;
     }
 
