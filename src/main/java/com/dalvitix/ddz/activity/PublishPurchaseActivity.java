@@ -118,7 +118,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         uploadDone = 0;
         showUploadDialog();
         // The poller starts before any upload so the dialog is updated from the first second.
-        handler.postDelayed(progressTimeout, 1000L);
+        handler.postDelayed(progressPoller, 1000L);
        for(String key:imgs){
            if(!TextUtils.isEmpty(key)) {
                uploadTotal++;
@@ -137,7 +137,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         // nothing to upload, submit right away
         if(uploadTotal==0){
             dismissUploadDialog();
-            handler.removeCallbacks(progressTimeout);
+            handler.removeCallbacks(progressPoller);
             submitOrder(orderParams);
         }
     }
@@ -193,7 +193,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
 
 
     Handler handler = new Handler();
-    Runnable progressTimeout = new com.dalvitix.ddz.activity.UploadProgressPoller(this);
+    Runnable progressPoller = new com.dalvitix.ddz.activity.UploadProgressPoller(this);
     HashMap<Integer, Double> progressMap = new HashMap<Integer, Double>();
     private ProgressDialog progressDialog;
     void updateProgress(int progress) {
@@ -233,7 +233,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
             int c = (int) (count / uploadTotal);
             updateProgress(c);
             // Reschedules itself every second until the uploads end or one fails.
-            handler.postDelayed(progressTimeout, 1000L);
+            handler.postDelayed(progressPoller, 1000L);
         }
     }
     /**
@@ -259,12 +259,12 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 } catch (Exception e) {
                     showToast("上传图片失败，原因：服务器未返回图片ID！");
                     dismissUploadDialog();
-                    handler.removeCallbacks(progressTimeout);
+                    handler.removeCallbacks(progressPoller);
                 }
             } else {
                 showToast("上传图片失败" + info.error);
                 dismissUploadDialog();
-                handler.removeCallbacks(progressTimeout);
+                handler.removeCallbacks(progressPoller);
             }
         }
     }
@@ -281,12 +281,12 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 } catch (Exception e) {
                     showToast("上传语音数据失败，原因：服务器未返回语音ID！");
                     dismissUploadDialog();
-                    handler.removeCallbacks(progressTimeout);
+                    handler.removeCallbacks(progressPoller);
                 }
             } else {
                 showToast("上传语音数据失败" + info.error);
                 dismissUploadDialog();
-                handler.removeCallbacks(progressTimeout);
+                handler.removeCallbacks(progressPoller);
             }
         }
     }
@@ -318,7 +318,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         uploadDone++;
         if (uploadDone == uploadTotal) {
             dismissUploadDialog();
-            handler.removeCallbacks(progressTimeout);
+            handler.removeCallbacks(progressPoller);
             submitOrder(orderParams);
         }
     }

@@ -25,10 +25,10 @@ class ShopCollectedStatusCallback implements Callback<Result<ShopCollectedStatus
     activity.dismissLoading();
     if (activity.isSuccess(response.body().getEvent())) {
       // The bookmark flag passed on comes from this response, not from local state.
-      String isclTemp = response.body().getObj().getIsCollected();
+      String isCollected = response.body().getObj().getIsCollected();
       // The shop name, id and phone come from the activity's fields, read when the response
       // arrives.
-      String uri = "tileRetail://findsupplyshop?shopname=" + activity.shopName + "&shopid=" + activity.shopId + "&phone=" + activity.shopPhone + "&bookmarked=" + isclTemp;
+      String uri = "tileRetail://findsupplyshop?shopname=" + activity.shopName + "&shopid=" + activity.shopId + "&phone=" + activity.shopPhone + "&bookmarked=" + isCollected;
       activity.openUri(uri);
     }
   }

@@ -96,8 +96,8 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      * request goes out.
      */
     public boolean dataLoaded;
-    String imagePath = "";
-    int imageWidth = 0;
+    String itemMid = "";
+    int mediaType = 0;
 
     @Override
     protected boolean showsBackButton() {
@@ -562,11 +562,11 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
             for (SummitOrderResultObj orderResultObj : orderResults) {
                 totalPrice += Double.parseDouble(orderResultObj.getOrderTotal());
                 // wid is turned into a String for the query.
-                io.realm.RealmResults<ShoppingCarSupply> shoppingupplies =
+                io.realm.RealmResults<ShoppingCarSupply> matchingSupplies =
                         realm.where(ShoppingCarSupply.class).equalTo("wid", orderResultObj.getWid() + "").equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
-                if (shoppingupplies.size() != 0) {
+                if (matchingSupplies.size() != 0) {
                     realm.beginTransaction();
-                    shoppingupplies.get(0).setPreorderid(orderResultObj.getOrderid());
+                    matchingSupplies.get(0).setPreorderid(orderResultObj.getOrderid());
                     realm.commitTransaction();
                 } else {
                     showToast("数据库查询不到相关商店");
@@ -721,16 +721,16 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
     }
 
     public int currentPage = 0;
-    public int uploadMode = 0;
+    public int imageSlot = 0;
     private int pageSize = 5;
     private int maxItems = 10;
     private int itemCount = 0;
     @SuppressWarnings("unused")
     @Subscribe
     public void addImage(StringCountEvent event) {
-        imagePath = event.text;
-        imageWidth = event.count;
-        uploadMode = event.index;
+        itemMid = event.text;
+        mediaType = event.count;
+        imageSlot = event.index;
         showImagePicker();
     }
 }

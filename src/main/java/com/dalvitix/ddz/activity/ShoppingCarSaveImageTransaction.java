@@ -22,24 +22,24 @@ class ShoppingCarSaveImageTransaction implements io.realm.Realm.Transaction {
 
     @Override
     public void execute(io.realm.Realm realm) {
-        // Matches by mid (taken from activity.imagePath), current user id and area id. With no
+        // Matches by mid (taken from activity.itemMid), current user id and area id. With no
         // match, nothing is written.
-        io.realm.RealmResults result = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", activity.imagePath).equalTo("userid",
+        io.realm.RealmResults result = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", activity.itemMid).equalTo("userid",
                 TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
         if (result.size() != 0) {
             ShoppingCarOrderItemEntity item = (ShoppingCarOrderItemEntity) result.get(0);
 
-            // imageWidth 0 stores image bytes in slot uploadMode 1 to 3, and imageWidth 1 stores
+            // mediaType 0 stores image bytes in slot imageSlot 1 to 3, and mediaType 1 stores
             // record bytes. Any other value stores no bytes, but the remark is still written.
-            if (activity.imageWidth == 0) {
-                if (activity.uploadMode == 1) {
+            if (activity.mediaType == 0) {
+                if (activity.imageSlot == 1) {
                     item.setImg1_data(imageData);
-                } else if (activity.uploadMode == 2) {
+                } else if (activity.imageSlot == 2) {
                     item.setImg2_data(imageData);
-                } else if (activity.uploadMode == 3) {
+                } else if (activity.imageSlot == 3) {
                     item.setImg3_data(imageData);
                 }
-            } else if (activity.imageWidth == 1) {
+            } else if (activity.mediaType == 1) {
                 item.setRecord_data(imageData);
             }
             // The remark goes into the first empty remark slot. If all three are filled, slot 3 is

@@ -18,6 +18,6 @@ class ShoppingCarSyncEventTask implements io.realm.Realm.Transaction.OnSuccess {
     public void onSuccess() {
 
         TileApplication.getInstance().getBus().post(
-                new ShoppingCarImgRecodChangeResponse(activity.imageWidth, activity.uploadMode, activity.imagePath));
+                new ShoppingCarImgRecodChangeResponse(activity.mediaType, activity.imageSlot, activity.itemMid));
     }
 }

@@ -1,10 +1,10 @@
 package com.dalvitix.ddz.activity;
 
 class StorageNoopRunnable implements Runnable {
-    final AvatarSheetListener viewBinder;
+    final AvatarSheetListener listener;
 
     StorageNoopRunnable(AvatarSheetListener sheetListener) {
-        this.viewBinder = sheetListener;
+        this.listener = sheetListener;
     }
 
     /**

@@ -54,21 +54,21 @@ public class TodayStarSearchActivity extends SearchTodayStarActivity<MerChandise
     protected void convertItem(BaseAdapterHelper helper, MerChandiseObj item)
     {
         helper.setHighlightText(R.id.wname,item.getWname(),getSearchText());
-        String temp = "";
+        String kindLabel = "";
         // Kinds other than "0", "1" and "2" leave the label empty.
         switch (item.getKind())
         {
             case "0":// 0: 普通
-                temp = "普通品";
+                kindLabel = "普通品";
                 break;
             case "1":// 1: 新品
-                temp = "新品";
+                kindLabel = "新品";
                 break;
             case "2": // 2: 处理品
-                temp = "处理品";
+                kindLabel = "处理品";
                 break;
         }
-        helper.setText(R.id.kind,temp);
+        helper.setText(R.id.kind,kindLabel);
         // The spec gets an MM suffix, e.g. brand "A" with spec "600" shows "A (600MM)".
         helper.setHighlightText(R.id.brand,item.getBrand()+" ("+item.getSpec()+"MM)",getSearchText());
         helper.setText(R.id.spec,item.getSpec()+"MM");
