@@ -190,8 +190,7 @@ public class ProfileActivity extends TemplateActivity {
                     // The server receives the client version as "group", the session token and the
                     // full avatar URL.
                     HashMap<String, String> params = new HashMap<>();
-                    String versionName = TileApplication.clientVersion;
-                    params.put("group", versionName);
+                    params.put("group", TileApplication.clientVersion);
                     params.put("token", getDataService().getToken2());
                     params.put("headimg", newHeadImageUrl);
                     uploadProfileData(params);
@@ -215,7 +214,7 @@ public class ProfileActivity extends TemplateActivity {
                     .edit()
                     .putString("pass", "")
                     .apply();
-            Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse("tileRetail://login")));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tileRetail://login"));
             // Clearing the task means Back from the login screen cannot return to this profile.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -35,8 +35,8 @@ class RegisterCallback implements Callback<Result> {
             activity.showToast("注册成功");
             activity.preferences.edit().putString("phone", phone).apply();
             activity.preferences.edit().putString("pass", password).apply();
-            Intent loginIntent = new Intent(new Intent("android.intent.action.VIEW",
-                    Uri.parse("tileRetail://login")));
+            Intent loginIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("tileRetail://login"));
             loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(loginIntent);
             activity.finish();

@@ -190,18 +190,18 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         if (entityResults.size() != 0) {
             io.realm.RealmResults<ShoppingCarSupply> shoppingCarSupplyResult = realm
                     .where(ShoppingCarSupply.class)
-                    .equalTo("wid", ((ShoppingCarOrderItemEntity) entityResults.get(0)).getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId())
+                    .equalTo("wid", entityResults.get(0).getWid()).equalTo("userid", TileApplication.getInstance().getDealerUserId())
                     .equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
             if (shoppingCarSupplyResult.size() != 0) {
                 realm.beginTransaction();
-                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setNewprice(newprice);
-                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setSpec(spec);
-                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setStatus(status);
-                ((ShoppingCarOrderItemEntity) entityResults.get(0)).setUnit(unit);
+                entityResults.get(0).setNewprice(newprice);
+                entityResults.get(0).setSpec(spec);
+                entityResults.get(0).setStatus(status);
+                entityResults.get(0).setUnit(unit);
                 // Status "0" also unchecks the item, so checkChanged no longer counts it and
                 // submitCheckedOrders does not send it.
                 if (status.equals("0")) {
-                    ((ShoppingCarOrderItemEntity) entityResults.get(0)).setChecked("0");
+                    entityResults.get(0).setChecked("0");
                 }
                 realm.commitTransaction();
             }
@@ -354,7 +354,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
      * 0 and the album option at index 1.
      */
     private void showImagePicker() {
-        setTheme(2131361928);
+        setTheme(R.style.ActionSheetStyleiOS7);
         ActionSheet.createBuilder(this, getSupportFragmentManager()).setCancelButtonTitle("取消")
                 .setOtherButtonTitles("拍照", "从相册选择")
                 .setCancelableOnTouchOutside(true).setListener(new ShoppingCarPhotoSheetListener(this)).show();
@@ -497,7 +497,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                 itemCount = 0;
                 itemCount = order_preList.size();
                 for (int i = 0; i < itemCount; i++) {
-                    ShoppingCarOrderItemEntity order = (ShoppingCarOrderItemEntity) order_preList.get(i);
+                    ShoppingCarOrderItemEntity order = order_preList.get(i);
                     // Only the recording is uploaded here; the pictures went up when they were
                     // added, so an item with pictures only has nothing pending.
                     if (order.getRecord_data() != null && order.getRecord_data().length != 0) {

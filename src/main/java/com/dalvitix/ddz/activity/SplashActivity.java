@@ -91,8 +91,8 @@ public class SplashActivity extends TemplateActivity
         ImageView imageView = new ImageView(this);
         imageView.setBackground(getResources().getDrawable(R.drawable.splash));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // -1 is MATCH_PARENT, so the splash image fills the content container.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1,-1));
+        // The splash image fills the content container.
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         addContentView(imageView);
     }
 

@@ -183,7 +183,7 @@ public abstract class TemplateActivity extends BaseActivity
     {
         overlayContainer.setVisibility(View.GONE);
         contentContainer.setVisibility(View.VISIBLE);
-        contentContainer.addView(view,new FrameLayout.LayoutParams(-1,-1));
+        contentContainer.addView(view,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         ButterKnife.bind(this, view);
     }
 
