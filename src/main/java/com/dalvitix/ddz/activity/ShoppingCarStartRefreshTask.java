@@ -1,12 +1,9 @@
 package com.dalvitix.ddz.activity;
 
 /**
- * RefreshTask
+ * Runnable that shows the swipe-refresh spinner. It pairs with ShoppingCarStopRefreshTask.
  */
 class ShoppingCarStartRefreshTask implements Runnable {
-	/**
-	 * Runnable that shows the swipe-refresh spinner. It pairs with ShoppingCarStopRefreshTask.
-	 */
 	final ShoppingCarActivity activity;
 
 	ShoppingCarStartRefreshTask(ShoppingCarActivity activity) {
