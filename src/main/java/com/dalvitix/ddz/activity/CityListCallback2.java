@@ -33,7 +33,7 @@ class CityListCallback2 implements Callback<Result<List<City>>> {
         Result<List<City>> result = response.body();
         if (activity.isSuccess(result.getEvent())) {
             activity.allCities.clear();
-            activity.allCities.addAll(activity.concatAreas(result.getObj()));
+            activity.allCities.addAll(activity.assignSortLetters(result.getObj()));
             // sortedCities is a separate list, so sorting never reorders allCities.
             activity.sortedCities.clear();
             activity.sortedCities.addAll(activity.allCities);

@@ -73,7 +73,7 @@ public class SelectCityActivity extends TemplateActivity {
      * Gives each city the sort letter of its name: the upper-case initial of the first character's
      * pinyin, the upper-case letter itself for a Latin name, else "#".
      */
-    Collection<City> concatAreas(List<City> cities) {
+    Collection<City> assignSortLetters(List<City> cities) {
         for (City city : cities) {
             city.setSortLetters(initialOf(city.getName()));
         }
