@@ -22,7 +22,7 @@ public class ActivityFinishProfile$$ViewBinder<T extends ActivityFinishProfile> 
         view.setOnClickListener(new FinishProfileShopImageClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_license, "field 'mFinishProfileLicense' and method 'onClick'");
         target.mFinishProfileLicense = finder.castView(view, R.id.finish_profile_license, "field 'mFinishProfileLicense'");
-        view.setOnClickListener(new ActivityFinishProfileClickListener(this, target));
+        view.setOnClickListener(new FinishProfileLicenseClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_license_line, "field 'mFinishProfileLicenseLine'");
         target.mFinishProfileLicenseLine = finder.castView(view, R.id.finish_profile_license_line, "field 'mFinishProfileLicenseLine'");
         view = finder.findRequiredView(source, R.id.finish_profile_people, "field 'mFinishProfilePeople'");
@@ -35,23 +35,23 @@ public class ActivityFinishProfile$$ViewBinder<T extends ActivityFinishProfile> 
         target.mFinishProfileEmergencyPhone = finder.castView(view, R.id.finish_profile_emergency_phone, "field 'mFinishProfileEmergencyPhone'");
         view = finder.findRequiredView(source, R.id.finish_profile_area, "field 'mFinishProfileArea' and method 'onClick'");
         target.mFinishProfileArea = finder.castView(view, R.id.finish_profile_area, "field 'mFinishProfileArea'");
-        view.setOnClickListener(new ActivityFinishProfileSecondClickListener(this, target));
+        view.setOnClickListener(new FinishProfileAreaClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_locate, "field 'mFinishProfileLocate' and method 'onClick'");
         target.mFinishProfileLocate = finder.castView(view, R.id.finish_profile_locate, "field 'mFinishProfileLocate'");
-        view.setOnClickListener(new FinishProfileClickListener(this, target));
+        view.setOnClickListener(new FinishProfileLocateClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_detialaddress, "field 'mFinishProfileDetialaddress'");
         target.mFinishProfileDetialaddress = finder.castView(view, R.id.finish_profile_detialaddress, "field 'mFinishProfileDetialaddress'");
         view = finder.findRequiredView(source, R.id.finish_profile_license_sdv, "field 'mFinishprofilelicensesdv' and method 'onClick'");
         target.mFinishprofilelicensesdv = finder.castView(view, R.id.finish_profile_license_sdv, "field 'mFinishprofilelicensesdv'");
-        view.setOnClickListener(new ActivityFinishProfileClickA(this, target));
+        view.setOnClickListener(new FinishProfileLicenseImageClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_license_et, "field 'mFinishProfileLicenseEt'");
         target.mFinishProfileLicenseEt = finder.castView(view, R.id.finish_profile_license_et, "field 'mFinishProfileLicenseEt'");
         view = finder.findRequiredView(source, R.id.finish_profile_picfront, "field 'mFinishProfilePicfront' and method 'onClick'");
         target.mFinishProfilePicfront = finder.castView(view, R.id.finish_profile_picfront, "field 'mFinishProfilePicfront'");
-        view.setOnClickListener(new ActivityFinishProfileClickB(this, target));
+        view.setOnClickListener(new FinishProfilePicFrontClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_picback, "field 'mFinishProfilePicback' and method 'onClick'");
         target.mFinishProfilePicback = finder.castView(view, R.id.finish_profile_picback, "field 'mFinishProfilePicback'");
-        view.setOnClickListener(new FinishProfileClickListener2(this, target));
+        view.setOnClickListener(new FinishProfilePicBackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.finish_profile_recomend, "field 'mFinishProfileRecommend'");
         target.mFinishProfileRecommend = finder.castView(view, R.id.finish_profile_recomend, "field 'mFinishProfileRecommend'");
     }

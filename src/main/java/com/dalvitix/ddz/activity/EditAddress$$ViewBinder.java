@@ -24,10 +24,10 @@ public class EditAddress$$ViewBinder<T extends EditAddress> implements ViewBinde
         view = finder.findRequiredView(source, 2131558537, "field \'editAddressConfirm\' and method \'onClick\'");
         target.editAddressConfirm = finder.castView(view, 2131558537, "field \'editAddressConfirm\'");
         // The listener is set on the view itself, after the field has been assigned.
-        view.setOnClickListener(new EditAddressClickListener(this, target));
+        view.setOnClickListener(new EditAddressConfirmClickListener(this, target));
         view = finder.findRequiredView(source, 2131558532, "field \'editAddressLine\' and method \'onClick\'");
         target.editAddressLine = finder.castView(view, 2131558532, "field \'editAddressLine\'");
-        view.setOnClickListener(new EditAddressClickListener2(this, target));
+        view.setOnClickListener(new EditAddressAreaLineClickListener(this, target));
     }
 
     /**

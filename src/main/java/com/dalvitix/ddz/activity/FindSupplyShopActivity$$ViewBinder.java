@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 public class FindSupplyShopActivity$$ViewBinder<T extends FindSupplyShopActivity> extends LeftRightListActivity$$ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
-    target.callMe.setOnClickListener(new FindSupplyShopFirstClickListener(this, target));
-    target.shopInfo.setOnClickListener(new FindSupplyShopSecondClickListener(this, target));
+    target.callMe.setOnClickListener(new FindSupplyShopCallClickListener(this, target));
+    target.shopInfo.setOnClickListener(new FindSupplyShopInfoBarClickListener(this, target));
   }
 }

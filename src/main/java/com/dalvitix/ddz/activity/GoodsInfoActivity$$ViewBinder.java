@@ -55,12 +55,12 @@ public class GoodsInfoActivity$$ViewBinder<T extends GoodsInfoActivity> implemen
     view = finder.findRequiredView(source, 2131558572, "field 'goodsinfoConfirmBtn' and method 'onClick'");
     target.goodsinfoConfirmBtn = finder.castView(view, 2131558572, "field 'goodsinfoConfirmBtn'");
     view.setOnClickListener(
-      new GoodsInfoFirstClickListener(this, target)
+      new GoodsInfoConfirmClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131558591, "field 'phone' and method 'onClick'");
     target.phone = finder.castView(view, 2131558591, "field 'phone'");
     view.setOnClickListener(
-      new GoodsInfoSecondClickListener(this, target)
+      new GoodsInfoPhoneClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131558592, "field 'repetory'");
     target.repetory = finder.castView(view, 2131558592, "field 'repetory'");
@@ -71,12 +71,12 @@ public class GoodsInfoActivity$$ViewBinder<T extends GoodsInfoActivity> implemen
     view = finder.findRequiredView(source, 2131558597, "field 'btnLeft' and method 'onClick'");
     target.btnLeft = finder.castView(view, 2131558597, "field 'btnLeft'");
     view.setOnClickListener(
-      new GoodsInfoThirdClickListener(this, target)
+      new GoodsInfoLeftButtonClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131558598, "field 'btnRight' and method 'onClick'");
     target.btnRight = finder.castView(view, 2131558598, "field 'btnRight'");
     view.setOnClickListener(
-      new GoodsInfoFourthClickListener(this, target)
+      new GoodsInfoRightButtonClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131558574, "field 'rl_main_content'");
     target.rl_main_content = finder.castView(view, 2131558574, "field 'rl_main_content'");

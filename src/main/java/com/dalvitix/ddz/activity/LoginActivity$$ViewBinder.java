@@ -15,9 +15,9 @@ public class LoginActivity$$ViewBinder<T extends com.dalvitix.ddz.activity.Login
     target.loginButton = finder.castView(view, R.id.login_button, "field 'loginButton'");
     view.setOnClickListener(new LoginClickListener(this, target));
     view = finder.findRequiredView(source, R.id.login_forget, "method 'onClick'");
-    view.setOnClickListener(new LoginSecondClickListener(this, target));
+    view.setOnClickListener(new LoginForgetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.login_register, "method 'onClick'");
-    view.setOnClickListener(new LoginThirdClickListener(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
   }
 
   @Override public void unbind(final T target) {

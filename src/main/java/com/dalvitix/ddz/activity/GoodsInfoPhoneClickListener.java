@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
+ * Debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
  * control fired.
  */
-class GoodsInfoFirstClickListener extends DebouncingOnClickListener {
+class GoodsInfoPhoneClickListener extends DebouncingOnClickListener {
   final GoodsInfoActivity$$ViewBinder binder;
   final GoodsInfoActivity activity;
 
-  GoodsInfoFirstClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
+  GoodsInfoPhoneClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

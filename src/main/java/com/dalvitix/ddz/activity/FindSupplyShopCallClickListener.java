@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced click binding for FindSupplyShopActivity. The view passed in tells onClick which
+ * Debounced click binding for FindSupplyShopActivity. The view passed in tells onClick which
  * control fired.
  */
-class FindSupplyShopFirstClickListener extends DebouncingOnClickListener {
+class FindSupplyShopCallClickListener extends DebouncingOnClickListener {
   final FindSupplyShopActivity$$ViewBinder binder;
   final FindSupplyShopActivity activity;
 
-  FindSupplyShopFirstClickListener(FindSupplyShopActivity$$ViewBinder binder, FindSupplyShopActivity activity) {
+  FindSupplyShopCallClickListener(FindSupplyShopActivity$$ViewBinder binder, FindSupplyShopActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
+ * Debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
  * control fired.
  */
-class GoodsInfoFourthClickListener extends DebouncingOnClickListener {
+class GoodsInfoConfirmClickListener extends DebouncingOnClickListener {
   final GoodsInfoActivity$$ViewBinder binder;
   final GoodsInfoActivity activity;
 
-  GoodsInfoFourthClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
+  GoodsInfoConfirmClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
+ * Debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
  * control fired.
  */
-class GoodsInfoThirdClickListener extends DebouncingOnClickListener {
+class GoodsInfoRightButtonClickListener extends DebouncingOnClickListener {
   final GoodsInfoActivity$$ViewBinder binder;
   final GoodsInfoActivity activity;
 
-  GoodsInfoThirdClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
+  GoodsInfoRightButtonClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

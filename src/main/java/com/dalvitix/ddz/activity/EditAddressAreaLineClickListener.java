@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for EditAddress; every click is passed on to EditAddress.onClick with
  * the tapped view.
  */
-class EditAddressClickListener2 extends DebouncingOnClickListener {
+class EditAddressAreaLineClickListener extends DebouncingOnClickListener {
   final EditAddress$$ViewBinder binder;
   final EditAddress address;
 
-  EditAddressClickListener2(EditAddress$$ViewBinder binder, EditAddress address) {
+  EditAddressAreaLineClickListener(EditAddress$$ViewBinder binder, EditAddress address) {
     this.binder = binder;
     this.address = address;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
+ * Debounced click binding for GoodsInfoActivity. The view passed in tells onClick which
  * control fired.
  */
-class GoodsInfoSecondClickListener extends DebouncingOnClickListener {
+class GoodsInfoLeftButtonClickListener extends DebouncingOnClickListener {
   final GoodsInfoActivity$$ViewBinder binder;
   final GoodsInfoActivity activity;
 
-  GoodsInfoSecondClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
+  GoodsInfoLeftButtonClickListener(GoodsInfoActivity$$ViewBinder binder, GoodsInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

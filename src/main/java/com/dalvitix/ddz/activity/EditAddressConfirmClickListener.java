@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to the EditAddress activity's onClick.
  */
-class EditAddressClickListener extends DebouncingOnClickListener
+class EditAddressConfirmClickListener extends DebouncingOnClickListener
 {
     final EditAddress$$ViewBinder binder;
 
     final EditAddress address;
 
-    EditAddressClickListener(EditAddress$$ViewBinder binder, EditAddress editAddress)
+    EditAddressConfirmClickListener(EditAddress$$ViewBinder binder, EditAddress editAddress)
     {
         this.binder = binder;
         this.address = editAddress;

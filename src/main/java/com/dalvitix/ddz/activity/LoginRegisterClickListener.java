@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as LoginClickListener, for another bound login view.
+ * Same forwarding as LoginClickListener, for the register view.
  */
-class LoginSecondClickListener extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
 
     final LoginActivity$$ViewBinder binder;
     final LoginActivity activity;
 
-    LoginSecondClickListener(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity) {
+    LoginRegisterClickListener(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity) {
         binder = viewBinder;
         activity = loginActivity;
     }

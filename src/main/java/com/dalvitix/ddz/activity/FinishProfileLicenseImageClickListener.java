@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ActivityFinishProfileClickA for another view; rapid repeat taps are dropped.
+ * ButterKnife debounces this, so rapid repeat taps are dropped; the tapped view goes to onClick.
  */
-class ActivityFinishProfileClickB
+class FinishProfileLicenseImageClickListener
         extends DebouncingOnClickListener {
     final ActivityFinishProfile$$ViewBinder binder;
     final ActivityFinishProfile profile;
 
-    ActivityFinishProfileClickB(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
+    FinishProfileLicenseImageClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
         this.binder = binder;
         this.profile = profile;
     }

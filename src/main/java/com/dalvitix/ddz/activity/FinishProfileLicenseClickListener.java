@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click binding for ActivityFinishProfile. The view passed in tells onClick which
+ * Debounced click binding for ActivityFinishProfile. The view passed in tells onClick which
  * control fired.
  */
-class ActivityFinishProfileSecondClickListener extends DebouncingOnClickListener {
+class FinishProfileLicenseClickListener extends DebouncingOnClickListener {
   final ActivityFinishProfile$$ViewBinder binder;
   final ActivityFinishProfile profile;
 
-  ActivityFinishProfileSecondClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
+  FinishProfileLicenseClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
     this.binder = binder;
     this.profile = profile;
   }

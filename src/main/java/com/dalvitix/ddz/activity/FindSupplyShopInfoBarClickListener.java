@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click binding for FindSupplyShopActivity. The view passed in tells onClick
+ * Debounced click binding for FindSupplyShopActivity. The view passed in tells onClick
  * which control fired.
  */
-class FindSupplyShopSecondClickListener extends DebouncingOnClickListener {
+class FindSupplyShopInfoBarClickListener extends DebouncingOnClickListener {
   final FindSupplyShopActivity$$ViewBinder binder;
   final FindSupplyShopActivity activity;
 
-  FindSupplyShopSecondClickListener(FindSupplyShopActivity$$ViewBinder binder, FindSupplyShopActivity activity) {
+  FindSupplyShopInfoBarClickListener(FindSupplyShopActivity$$ViewBinder binder, FindSupplyShopActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

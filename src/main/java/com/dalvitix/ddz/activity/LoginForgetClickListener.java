@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as LoginClickListener, for a third bound login view.
+ * Same forwarding as LoginClickListener, for the forgotten-password view.
  */
-class LoginThirdClickListener extends DebouncingOnClickListener {
+class LoginForgetClickListener extends DebouncingOnClickListener {
 
     final LoginActivity$$ViewBinder binder;
     final LoginActivity activity;
 
-    LoginThirdClickListener(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity) {
+    LoginForgetClickListener(LoginActivity$$ViewBinder viewBinder, LoginActivity loginActivity) {
         binder = viewBinder;
         activity = loginActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced click binding for ActivityFinishProfile. The view passed in tells onClick which
+ * Debounced click binding for ActivityFinishProfile. The view passed in tells onClick which
  * control fired.
  */
-class ActivityFinishProfileClickListener extends DebouncingOnClickListener {
+class FinishProfileAreaClickListener extends DebouncingOnClickListener {
   final ActivityFinishProfile$$ViewBinder binder;
   final ActivityFinishProfile profile;
 
-  ActivityFinishProfileClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
+  FinishProfileAreaClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
     this.binder = binder;
     this.profile = profile;
   }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife debounces this, so rapid repeat taps are dropped; the tapped view goes to onClick.
+ * Same forwarding as FinishProfileLicenseImageClickListener for another view; rapid repeat taps
+ * are dropped.
  */
-class ActivityFinishProfileClickA
+class FinishProfilePicFrontClickListener
         extends DebouncingOnClickListener {
     final ActivityFinishProfile$$ViewBinder binder;
     final ActivityFinishProfile profile;
 
-    ActivityFinishProfileClickA(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
+    FinishProfilePicFrontClickListener(ActivityFinishProfile$$ViewBinder binder, ActivityFinishProfile profile) {
         this.binder = binder;
         this.profile = profile;
     }

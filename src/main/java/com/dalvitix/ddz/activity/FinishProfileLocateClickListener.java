@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarding; ActivityFinishProfile.onClick tells the bound views apart.
  */
-class FinishProfileClickListener extends DebouncingOnClickListener {
+class FinishProfileLocateClickListener extends DebouncingOnClickListener {
 
     final ActivityFinishProfile$$ViewBinder binder;
     final ActivityFinishProfile profile;
 
-    FinishProfileClickListener(ActivityFinishProfile$$ViewBinder viewBinder, ActivityFinishProfile activity) {
+    FinishProfileLocateClickListener(ActivityFinishProfile$$ViewBinder viewBinder, ActivityFinishProfile activity) {
         binder = viewBinder;
         profile = activity;
     }

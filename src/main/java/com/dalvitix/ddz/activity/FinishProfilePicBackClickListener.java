@@ -1,0 +1,24 @@
+package com.dalvitix.ddz.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debouncing drops a click that follows another too closely. Accepted clicks go to
+ * the activity's onClick.
+ */
+class FinishProfilePicBackClickListener extends DebouncingOnClickListener {
+    final ActivityFinishProfile$$ViewBinder viewBinder;
+    final ActivityFinishProfile activity;
+
+    FinishProfilePicBackClickListener(ActivityFinishProfile$$ViewBinder viewBinder, ActivityFinishProfile activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}
