@@ -423,9 +423,9 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                         } else if (supplyResultsByWid.size() == 0) {//购物车无该商户订单
                             showLoading("正在添加");
                             realm.executeTransactionAsync(
-                                    new GoodsInfoAddToCartTransaction(this),
-                                    new GoodsInfoSuccessCallback(this),
-                                    new GoodsInfoErrorCallback2(this)
+                                    new GoodsInfoNewSupplyTransaction(this),
+                                    new GoodsInfoNewSupplySuccessCallback(this),
+                                    new GoodsInfoNewSupplyErrorCallback(this)
                             );
                         } else { //购物车有该商家的订单
                             showLoading("正在添加");
@@ -434,9 +434,9 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
                             io.realm.RealmResults orderItemEntities = realm.where(ShoppingCarOrderItemEntity.class).equalTo("mid", goodId).equalTo("model", this.goodsInfo.getModel()).equalTo("unit", this.unitTv.getText().toString().trim()).equalTo("userid", TileApplication.getInstance().getDealerUserId()).equalTo("areaid", TileApplication.getInstance().getAreaId()).findAll();
                             if (orderItemEntities.size() == 0) { //购物车该商家有其他商品但没有该商品
                                 realm.executeTransactionAsync(
-                                        new GoodsInfoAddToCartTransaction2(this),
-                                        new GoodsInfoSuccessCallbackAlt(this),
-                                        new GoodsInfoErrorCallback(this)
+                                        new GoodsInfoAddItemTransaction(this),
+                                        new GoodsInfoAddItemSuccessCallback(this),
+                                        new GoodsInfoAddItemErrorCallback(this)
                                 );
                             } else {//购物车该商家的该商品
                                 // For an existing item, only the price is rewritten, in one

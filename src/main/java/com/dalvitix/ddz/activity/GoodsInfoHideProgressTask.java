@@ -1,12 +1,12 @@
 package com.dalvitix.ddz.activity;
 
 /**
- * Posted by GoodsInfoErrorCallback to hide the loading indicator.
+ * Posted by GoodsInfoAddItemErrorCallback to hide the loading indicator.
  */
 class GoodsInfoHideProgressTask implements Runnable {
-  final GoodsInfoErrorCallback callback;
+  final GoodsInfoAddItemErrorCallback callback;
 
-  GoodsInfoHideProgressTask(GoodsInfoErrorCallback callback) {
+  GoodsInfoHideProgressTask(GoodsInfoAddItemErrorCallback callback) {
     this.callback = callback;
   }
 

@@ -3,11 +3,11 @@ package com.dalvitix.ddz.activity;
 /**
  * The error path posts the same progress dismissal, then passes the throwable on.
  */
-class GoodsInfoErrorCallback2 implements io.realm.Realm.Transaction.OnError {
+class GoodsInfoNewSupplyErrorCallback implements io.realm.Realm.Transaction.OnError {
 
     final GoodsInfoActivity activity;
 
-    GoodsInfoErrorCallback2(GoodsInfoActivity activity) {
+    GoodsInfoNewSupplyErrorCallback(GoodsInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ class GoodsInfoErrorCallback2 implements io.realm.Realm.Transaction.OnError {
 
         // The dismissal is posted to the handler, but handleError is called directly on this
         // thread.
-        activity.handler.post(new GoodsInfoErrorRunnable(this));
+        activity.handler.post(new GoodsInfoNewSupplyErrorRunnable(this));
         activity.handleError(throwable);
     }
 }

@@ -11,11 +11,11 @@ import io.realm.RealmList;
  * Inside a Realm transaction, writes a new cart supply holding one item built from the current
  * goods screen.
  */
-class GoodsInfoAddToCartTransaction implements Realm.Transaction {
+class GoodsInfoNewSupplyTransaction implements Realm.Transaction {
 
   final GoodsInfoActivity activity;
 
-  GoodsInfoAddToCartTransaction(GoodsInfoActivity activity) {
+  GoodsInfoNewSupplyTransaction(GoodsInfoActivity activity) {
     this.activity = activity;
   }
 
@@ -23,15 +23,15 @@ class GoodsInfoAddToCartTransaction implements Realm.Transaction {
   public void execute(Realm realm) {
     // Each call creates a new supply object, so no existing supply for the same wid is reused
     // here.
-    ShoppingCarSupply shoppingCarCsupply = realm.createObject(ShoppingCarSupply.class);
-    shoppingCarCsupply.setWid(activity.goodsInfo.getWid());
-    shoppingCarCsupply.setWname(activity.goodsInfo.getWname());
-    shoppingCarCsupply.setPreorderid("-1");
-    shoppingCarCsupply.setAreaid(TileApplication.getInstance().getAreaId());
-    shoppingCarCsupply.setUserid(TileApplication.getInstance().getDealerUserId());
+    ShoppingCarSupply shoppingCarSupply = realm.createObject(ShoppingCarSupply.class);
+    shoppingCarSupply.setWid(activity.goodsInfo.getWid());
+    shoppingCarSupply.setWname(activity.goodsInfo.getWname());
+    shoppingCarSupply.setPreorderid("-1");
+    shoppingCarSupply.setAreaid(TileApplication.getInstance().getAreaId());
+    shoppingCarSupply.setUserid(TileApplication.getInstance().getDealerUserId());
     // Guards against a null detail list on the new object before an item is added to it.
-    if (shoppingCarCsupply.getDetail() == null) {
-      shoppingCarCsupply.setDetail(new RealmList<ShoppingCarOrderItemEntity>());
+    if (shoppingCarSupply.getDetail() == null) {
+      shoppingCarSupply.setDetail(new RealmList<ShoppingCarOrderItemEntity>());
     }
     ShoppingCarOrderItemEntity shoppingCarOrderItemEntity = realm.createObject(ShoppingCarOrderItemEntity.class);
     shoppingCarOrderItemEntity.setWid(activity.goodsInfo.getWid());
@@ -61,6 +61,6 @@ class GoodsInfoAddToCartTransaction implements Realm.Transaction {
       }
     }
     // The item is linked to the supply last, after all its fields are set.
-    shoppingCarCsupply.addOnItem(shoppingCarOrderItemEntity);
+    shoppingCarSupply.addOnItem(shoppingCarOrderItemEntity);
   }
 }

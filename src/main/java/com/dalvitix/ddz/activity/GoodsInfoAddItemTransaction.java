@@ -4,11 +4,11 @@ import com.dalvitix.ddz.application.TileApplication;
 import com.dalvitix.ddz.entity.ShoppingCarOrderItemEntity;
 import com.dalvitix.ddz.entity.ShoppingCarSupply;
 
-class GoodsInfoAddToCartTransaction2 implements io.realm.Realm.Transaction {
+class GoodsInfoAddItemTransaction implements io.realm.Realm.Transaction {
 
     final GoodsInfoActivity activity;
 
-    GoodsInfoAddToCartTransaction2(GoodsInfoActivity activity) {
+    GoodsInfoAddItemTransaction(GoodsInfoActivity activity) {
         this.activity = activity;
     }
 

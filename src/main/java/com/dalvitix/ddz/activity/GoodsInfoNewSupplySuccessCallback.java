@@ -4,11 +4,11 @@ package com.dalvitix.ddz.activity;
  * Dialog-free callback: it posts the progress dismissal to the activity handler, then opens the
  * cart.
  */
-class GoodsInfoSuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
+class GoodsInfoNewSupplySuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
 
     final GoodsInfoActivity activity;
 
-    GoodsInfoSuccessCallback(GoodsInfoActivity activity) {
+    GoodsInfoNewSupplySuccessCallback(GoodsInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ class GoodsInfoSuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
 
         // The dismissal runs later via the handler; openShoppingCar is called right away on this
         // thread.
-        activity.handler.post(new GoodsInfoSuccessRunnable(this));
+        activity.handler.post(new GoodsInfoNewSupplySuccessRunnable(this));
         activity.openShoppingCar();
     }
 }

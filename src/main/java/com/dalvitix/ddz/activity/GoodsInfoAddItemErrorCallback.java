@@ -2,10 +2,10 @@ package com.dalvitix.ddz.activity;
 
 import io.realm.Realm;
 
-class GoodsInfoErrorCallback implements Realm.Transaction.OnError {
+class GoodsInfoAddItemErrorCallback implements Realm.Transaction.OnError {
   final GoodsInfoActivity activity;
 
-  GoodsInfoErrorCallback(GoodsInfoActivity activity) {
+  GoodsInfoAddItemErrorCallback(GoodsInfoActivity activity) {
     this.activity = activity;
   }
 

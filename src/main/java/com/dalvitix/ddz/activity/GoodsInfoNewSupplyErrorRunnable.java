@@ -3,11 +3,11 @@ package com.dalvitix.ddz.activity;
 /**
  * Dismisses the progress from the error path, run via the activity handler.
  */
-class GoodsInfoErrorRunnable implements Runnable {
+class GoodsInfoNewSupplyErrorRunnable implements Runnable {
 
-    final GoodsInfoErrorCallback2 parent;
+    final GoodsInfoNewSupplyErrorCallback parent;
 
-    GoodsInfoErrorRunnable(GoodsInfoErrorCallback2 parent) {
+    GoodsInfoNewSupplyErrorRunnable(GoodsInfoNewSupplyErrorCallback parent) {
         this.parent = parent;
     }
 

@@ -3,11 +3,11 @@ package com.dalvitix.ddz.activity;
 /**
  * Posted to GoodsInfoActivity.handler so dismissProgress runs on that handler's thread.
  */
-class GoodsInfoSuccessRunnable implements Runnable {
+class GoodsInfoNewSupplySuccessRunnable implements Runnable {
 
-    final GoodsInfoSuccessCallback parent;
+    final GoodsInfoNewSupplySuccessCallback parent;
 
-    GoodsInfoSuccessRunnable(GoodsInfoSuccessCallback parent) {
+    GoodsInfoNewSupplySuccessRunnable(GoodsInfoNewSupplySuccessCallback parent) {
         this.parent = parent;
     }
 
