@@ -66,7 +66,7 @@ public class SelectCityActivity extends TemplateActivity {
         params.put("group", TileApplication.clientVersion);
         params.put("token", getDataService().getToken2());
         showLoading("正在获取城市列表...");
-        ApiClient.getApiService().getLocationList(params).enqueue(new CityListCallback2(this));
+        ApiClient.getApiService().getLocationList(params).enqueue(new SelectCityListCallback(this));
     }
 
     /**

@@ -13,11 +13,11 @@ import retrofit.Retrofit;
 /**
  * Loads the city list. On success it rebuilds allCities and a sorted copy for the adapter.
  */
-class CityListCallback2 implements Callback<Result<List<City>>> {
+class SelectCityListCallback implements Callback<Result<List<City>>> {
 
     final SelectCityActivity activity;
 
-    CityListCallback2(SelectCityActivity activity) {
+    SelectCityListCallback(SelectCityActivity activity) {
         this.activity = activity;
     }
 
