@@ -454,14 +454,13 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
             requestPermission(1, Manifest.permission.CALL_PHONE, new CallPhoneRunnable(this, order.getDeliveryphone()),
                     new OrderDeliveryCallDeniedRunnable(this));
         } else if (v.getId() == R.id.button_orderdetial_right_btn) {
-            // In state 4, cancelling is offered on the right button, through
-            // CancelReasonCallback2.
+            // In state 4, cancelling is offered on the right button, through CancelReasonCallback.
             if (status == 4) {
                 showLoading("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
                 params.put("token", getDataService().getToken2());
-                ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback2(this));
+                ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback(this));
             }
         }
 
