@@ -74,7 +74,7 @@ class CityListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         CityViewHolder viewHolder = null;
         final City city = cities.get(position);
         // A row is inflated only when no recycled view is passed in. Its views are kept in a

@@ -167,11 +167,11 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
     protected void onRightClick(View v) {
         super.onRightClick(v);
         showLoading("正在跳转");
-        HashMap<String, String> params4 = new HashMap<>();
-        params4.put("wid", goodsInfo.getWid());
-        params4.put("group", TileApplication.clientVersion);
-        params4.put("token", getDataService().getToken2());
-        ApiClient.getApiService().isWholesaleCollected(params4).
+        HashMap<String, String> params = new HashMap<>();
+        params.put("wid", goodsInfo.getWid());
+        params.put("group", TileApplication.clientVersion);
+        params.put("token", getDataService().getToken2());
+        ApiClient.getApiService().isWholesaleCollected(params).
                 enqueue(new GoodsShopCollectedRefreshCallback(this));
     }
 
@@ -467,11 +467,11 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
             this.finish();
         } else if (v.getId() == R.id.goodsinfo_img_btn_right) {
             showLoading("正在跳转");
-            HashMap<String, String> params4 = new HashMap<>();
-            params4.put("wid", this.goodsInfo.getWid());
-            params4.put("group", TileApplication.clientVersion);
-            params4.put("token", getDataService().getToken2());
-            ApiClient.getApiService().isWholesaleCollected(params4).
+            HashMap<String, String> params = new HashMap<>();
+            params.put("wid", this.goodsInfo.getWid());
+            params.put("group", TileApplication.clientVersion);
+            params.put("token", getDataService().getToken2());
+            ApiClient.getApiService().isWholesaleCollected(params).
                     enqueue(new GoodsShopCollectedCallback(this));
 
         }

@@ -340,7 +340,7 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 					}
 
 					params.put("orderids", orderArray.toString());
-					StringBuilder content = (new StringBuilder()).append("姓名:").append((String) params.get("recname") + " ").append("电话").append((String) params.get("phone") + "\n").append("收货地址:").append(this.addressText.getText());
+					StringBuilder content = (new StringBuilder()).append("姓名:").append(params.get("recname") + " ").append("电话").append(params.get("phone") + "\n").append("收货地址:").append(this.addressText.getText());
 					// The order is submitted only from the dialog's "确定" button.
 					new DialogBuilder(this).setTitle("确认收货地址").setMessage(content.toString()).setPositiveButton("确定", new OrderConfirmDialogConfirmListener(this)).setNegativeButton("修改", new OrderConfirmDialogListener(this)).create().show();
 				}

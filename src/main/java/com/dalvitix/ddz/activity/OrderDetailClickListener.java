@@ -12,13 +12,13 @@ class OrderDetailClickListener extends DebouncingOnClickListener {
     final OrderDetialActivity$$ViewBinder viewBinder;
     final OrderDetialActivity activity;
 
-    OrderDetailClickListener(OrderDetialActivity$$ViewBinder orderDetialActivity$$ViewBinder, OrderDetialActivity orderDetialActivity) {
-        this.viewBinder = orderDetialActivity$$ViewBinder;
-        this.activity = orderDetialActivity;
+    OrderDetailClickListener(OrderDetialActivity$$ViewBinder viewBinder, OrderDetialActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.activity.onClick(p0);
+    public void doClick(View view) {
+        this.activity.onClick(view);
     }
 }
