@@ -269,14 +269,14 @@ public class OrderConfirmActivity extends TemplateActivity {
 
 			// Queried again at click time so the order ids match what is checked now, not what was
 			// checked when the screen opened.
-			RealmResults<ShoppingCarSupply> supplies2 = realm.where(
+			RealmResults<ShoppingCarSupply> checkedSupplies = realm.where(
 ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApplication.getInstance().getDealerUserId())
 					.equalTo("areaid",TileApplication.getInstance().getAreaId())
 					.findAll();
 
 			ArrayList<String> orderids = new ArrayList<String>();
 
-			for (ShoppingCarSupply supply : supplies2) {
+			for (ShoppingCarSupply supply : checkedSupplies) {
 
 
 				orderids.add(supply.getPreorderid());
