@@ -503,7 +503,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
                     if (order.getRecord_data() != null && order.getRecord_data().length != 0) {
                         pendingUploadCount++;
                         // Each item with image data uploads on its own thread.
-                        Thread thread = new Thread(new ImageUploadTask(this, order));
+                        Thread thread = new Thread(new RecordUploadTask(this, order));
                         thread.start();
                     }
                 }

@@ -4,9 +4,9 @@ package com.dalvitix.ddz.activity;
  * Used when there was nothing to upload. It submits the checked orders directly.
  */
 class ShoppingCarUploadDoneRunnable implements Runnable {
-    final ImageUploadTask task;
+    final RecordUploadTask task;
 
-    ShoppingCarUploadDoneRunnable(ImageUploadTask task) {
+    ShoppingCarUploadDoneRunnable(RecordUploadTask task) {
         this.task = task;
     }
 

@@ -9,7 +9,7 @@ import com.dalvitix.ddz.upload.UploadListener;
  * Uploads the record data stored in a ShoppingCarOrderItemEntity and saves
  * the returned name as its record remark.
  */
-class ImageUploadTask implements UploadListener, Runnable {
+class RecordUploadTask implements UploadListener, Runnable {
     final ShoppingCarActivity activity;
     io.realm.Realm realm;
     ShoppingCarOrderItemEntity entity;
@@ -21,7 +21,7 @@ class ImageUploadTask implements UploadListener, Runnable {
     int finishedCount;
     int uploadTaskId;
 
-    public ImageUploadTask(ShoppingCarActivity activity, ShoppingCarOrderItemEntity entity) {
+    public RecordUploadTask(ShoppingCarActivity activity, ShoppingCarOrderItemEntity entity) {
         this.activity = activity;
         this.realm = io.realm.Realm.getDefaultInstance();
         this.entity = entity;
