@@ -51,34 +51,33 @@ public class ImageCropActivity extends TemplateActivity {
     @Bind(R.id.rotate_btn_right)
     Button rotate_btn_right;
     /**
-     * Request code 1; the camera writes its full image to needCropPath rather than returning a
-     * thumbnail.
+     * Request code TAKE_PHOTO; the camera writes its full image to needCropPath rather than
+     * returning a thumbnail.
      */
     public static void openCamera(Activity activity ){
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        File outFile = new File(CropPaths.needCropPath);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri
                 .fromFile(new File(CropPaths.needCropPath)));
-        activity.startActivityForResult(intent,1);
+        activity.startActivityForResult(intent,Constants.TAKE_PHOTO);
     }
     /**
-     * Request code 3; the path travels as the PHOTO_PATH extra that LoadPhotoTask reads.
+     * Request code CROP_IMG; the path travels as the PHOTO_PATH extra that LoadPhotoTask reads.
      */
     public static void startCrop(Activity activity,String photoPath) {
         Intent intent = new Intent(activity, ImageCropActivity.class);
         intent.putExtra("PHOTO_PATH",photoPath);
-        activity.startActivityForResult(intent,3);
+        activity.startActivityForResult(intent,Constants.CROP_IMG);
     }
 
     /**
-     * Request code 2; callers tell results apart by these three codes.
+     * Request code PICK_PHOTO; callers tell results apart by these three codes.
      */
     public static void pickImage(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         // 如果限制上传到服务器的图片类型时可以直接写如：image/jpeg 、 image/png等的类型
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, Constants.PICK_PHOTO);
     }
 
     double uploadPercent;
