@@ -23,7 +23,6 @@ import com.dalvitix.ddz.api.ApiClient;
 import com.dalvitix.ddz.crash.CrashHandler;
 import com.dalvitix.ddz.entity.Area;
 import com.dalvitix.ddz.user.AccountManager;
-import com.dalvitix.ddz.user.impl.AbstractAccountManager;
 import com.dalvitix.ddz.user.impl.DefaultAccountManager;
 import com.dalvitix.ddz.widget.FrescoImageLoader;
 
@@ -148,9 +147,8 @@ public class TileApplication  extends Application {
         return getSharedPreferences("areainfo",MODE_PRIVATE).getString("areaname","宁波");
     }
     public String getDealerUserId(){
-        // Assumes a logged-in user: every link must be non-null and the manager an
-        // AbstractAccountManager, or this throws.
-        return ((AbstractAccountManager)TileApplication.getInstance().getDataService()).getUserInfo().getObj().getDealer().getUserid();
+        // Assumes a logged-in user: every link must be non-null, or this throws.
+        return TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getUserid();
     }
     public String getPhone(){
         // Empty string when no phone has been saved.

@@ -174,7 +174,6 @@ public class Utils {
      */
     public static String getPlainArea(String areaName)
     {
-        String plainArea;
         // split takes a regular expression, so the pipe must be escaped; unescaped, "|" would
         // split between every character.
         String[] strs = areaName.split("\\|");
@@ -185,9 +184,7 @@ public class Utils {
         {
             temp += str;
         }
-        plainArea = temp;
-
-        return plainArea;
+        return temp;
     }
 
     /**
