@@ -57,7 +57,7 @@ class ImagePagerAdapter extends PagerAdapter {
      */
     public View createPhotoView(ViewGroup viewGroup, int i) {
         PhotoView photoView = new PhotoView(viewGroup.getContext());
-        BitmapUtils.displayImage2(photoUrls.get(i), photoView);
+        BitmapUtils.displayImage(photoUrls.get(i), photoView);
         viewGroup.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return photoView;
     }

@@ -313,7 +313,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 boolean hasPicture = false;
                 if (!TextUtils.isEmpty(orderItem.getImg1Remark())) {
                     iv1.setVisibility(View.VISIBLE);
-                    BitmapUtils.displayImage2(orderItem.getImg1Remark(), iv1);
+                    BitmapUtils.displayImage(orderItem.getImg1Remark(), iv1);
                     iv1.setTag(previewImageUrls.size());
                     addPreviewImage(orderItem.getImg1Remark());
                     iv1.setOnClickListener(new PreviewFirstPictureClickListener(this));
@@ -322,7 +322,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
 
                 if (!TextUtils.isEmpty(orderItem.getImg2Remark())) {
                     iv2.setVisibility(View.VISIBLE);
-                    BitmapUtils.displayImage2(orderItem.getImg2Remark(), iv2);
+                    BitmapUtils.displayImage(orderItem.getImg2Remark(), iv2);
                     iv2.setTag(previewImageUrls.size());
                     addPreviewImage(orderItem.getImg2Remark());
                     iv2.setOnClickListener(new PreviewSecondPictureClickListener(this));
@@ -331,7 +331,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
 
                 if (!TextUtils.isEmpty(orderItem.getImg3Remark())) {
                     iv3.setVisibility(View.VISIBLE);
-                    BitmapUtils.displayImage2(orderItem.getImg3Remark(), iv3);
+                    BitmapUtils.displayImage(orderItem.getImg3Remark(), iv3);
                     iv3.setTag(previewImageUrls.size());
                     addPreviewImage(orderItem.getImg3Remark());
                     iv3.setOnClickListener(new PreviewThirdPictureClickListener(this));

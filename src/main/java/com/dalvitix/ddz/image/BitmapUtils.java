@@ -143,7 +143,7 @@ public class BitmapUtils {
 	/**
 	 * RGB_565 uses 2 bytes per pixel instead of ARGB_8888's 4, and drops transparency.
 	 */
-	public static void displayImage2(String url, ImageView target) {
+	public static void displayImage(String url, ImageView target) {
 		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		ImageLoader.getInstance().displayImage(url, target, options);
