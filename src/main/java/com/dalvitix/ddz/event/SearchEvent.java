@@ -9,11 +9,11 @@ public class SearchEvent {
         this.keyWord = keyWord ;
     }
 
-    public String getKeyWod() {
+    public String getKeyWord() {
         return keyWord;
     }
 
-    public void setKeyWord(String keyWork) {
-        this.keyWord = keyWork;
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
     }
 }
