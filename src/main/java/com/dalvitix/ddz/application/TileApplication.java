@@ -69,8 +69,8 @@ public class TileApplication  extends Application {
                     if(!TextUtils.isEmpty(joinName)){
                         // Segments are joined with every '|' removed, e.g. "A|B|C" gives "ABC"; an
                         // empty joinname gives "".
-                        String [] temlist=joinName.split("\\|");
-                        for (String string:temlist){
+                        String [] segments=joinName.split("\\|");
+                        for (String string:segments){
                             str.append(string);
                         }
                     }
@@ -117,10 +117,10 @@ public class TileApplication  extends Application {
                     String joinName=area.getJoinname();
                     // A matched area with an empty joinname does not return; the scan goes on.
                     if(!TextUtils.isEmpty(joinName)){
-                        String [] temlist=joinName.split("\\|");
+                        String [] segments=joinName.split("\\|");
                         // Returns the second segment, e.g. "A|B|C" gives "B"; a joinname without
                         // '|' (a top-level area) gives its only segment.
-                        return temlist.length > 1 ? temlist[1] : temlist[0];
+                        return segments.length > 1 ? segments[1] : segments[0];
                     }
                 }
             }

@@ -74,7 +74,7 @@ public class QiniuUploader {
         String theChar = "";
         // Each picked character is removed from the dictionary. If length exceeds the characters
         // left, charAt on an empty string throws. Length 0 returns "".
-        for (int forstart = 0; forstart < length; forstart++) {
+        for (int i = 0; i < length; i++) {
             //获取本次轮回的字符
             theChar = (String.valueOf(tmpStr.charAt((int) Math.floor(Math.random() * tmpStr.length()))));
             str += theChar;
