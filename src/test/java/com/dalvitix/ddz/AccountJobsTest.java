@@ -87,13 +87,13 @@ public class AccountJobsTest extends BackendTestBase {
         Activity login = logInScreen("13900000011", "wrong1");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(opened(login));
-        assertNull(TileApplication.getInstance().getDataService().getUserInfo());
+        assertNull(TileApplication.getInstance().getAccountManager().getUserInfo());
 
         type(login, R.id.pass_input, "secret1");
         login.findViewById(R.id.login_button).performClick();
         settle();
         assertEquals("tileRetail://mainpage?tab=0", opened(login));
-        assertEquals("点点砖建材店", TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getOuttername());
+        assertEquals("点点砖建材店", TileApplication.getInstance().getAccountManager().getUserInfo().getObj().getDealer().getOuttername());
         assertTrue(login.isFinishing());
         // the phone is kept for the next time, the password is not
         assertEquals("13900000011", app.getSharedPreferences("phonepass", Context.MODE_PRIVATE).getString("phone", ""));
@@ -277,8 +277,8 @@ public class AccountJobsTest extends BackendTestBase {
         Activity profile = open("tileRetail://profile");
         profile.findViewById(R.id.profile_logout_btn).performClick();
 
-        assertNull(TileApplication.getInstance().getDataService().getUserInfo());
-        assertEquals("", TileApplication.getInstance().getDataService().getToken2());
+        assertNull(TileApplication.getInstance().getAccountManager().getUserInfo());
+        assertEquals("", TileApplication.getInstance().getAccountManager().getToken());
         Intent login = next();
         assertEquals("tileRetail://login", login.getDataString());
         Activity loginScreen = start(login);

@@ -143,8 +143,8 @@ public abstract class BackendTestBase {
         TileApplication app = TileApplication.getInstance();
         app.getSharedPreferences("phonepass", Context.MODE_PRIVATE).edit()
                 .putString("phone", phone).putString("pass", password).commit();
-        app.getDataService().setToken(result.getToken());
-        app.getDataService().login(result.getToken());
+        app.getAccountManager().setToken(result.getToken());
+        app.getAccountManager().login(result.getToken());
         settle();
     }
 

@@ -73,7 +73,7 @@ public class PictureJobsTest extends HomeTestBase {
         // the uploaded pictures' address prefix, as the login screen keeps it
         HashMap<String, String> params = new HashMap<>();
         params.put("group", "1");
-        params.put("token", TileApplication.getInstance().getDataService().getToken2());
+        params.put("token", TileApplication.getInstance().getAccountManager().getToken());
         PrefsUtils.savePreference(app, "qiniuhead", ApiClient.getApiService().getQiniuHeadUrl(params).execute().body().getObj());
         CropBorderView.borderOption = CropBorderOption.ONE2ONE;
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
@@ -255,7 +255,7 @@ public class PictureJobsTest extends HomeTestBase {
         assertEquals(url, backend.store.get("dealers", "1").get("headimg"));
         assertEquals("150x150", storedSize(key));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(url, TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getHeadimg());
+        assertEquals(url, TileApplication.getInstance().getAccountManager().getUserInfo().getObj().getDealer().getHeadimg());
         assertEquals(url, shown((SimpleDraweeView) profile.findViewById(R.id.profile_img)));
 
         // with a picture the sheet offers "查看": the preview of it

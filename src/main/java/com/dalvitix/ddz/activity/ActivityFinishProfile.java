@@ -332,7 +332,7 @@ public class ActivityFinishProfile extends TemplateActivity {
         param.put("longitude", longitude);
         param.put("inviterphone", mFinishProfileRecommend.getText().toString());
         param.put("group", TileApplication.clientVersion);
-        param.put("token", getDataService().getToken2());
+        param.put("token", getAccountManager().getToken());
         ApiClient.getApiService().addDealerDetail(param).enqueue(new SubmitProfileCallback(this));
     }
 
@@ -469,7 +469,7 @@ public class ActivityFinishProfile extends TemplateActivity {
     void loadUploadConfig() {
         HashMap<String, String> param = new HashMap<>();
         param.put("group", TileApplication.clientVersion);
-        param.put("token", getDataService().getToken2());
+        param.put("token", getAccountManager().getToken());
         ApiClient.getApiService().getDealerDetail(param).enqueue(new UserInfoCallback(this));
     }
 

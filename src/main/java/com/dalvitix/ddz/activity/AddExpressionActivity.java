@@ -84,7 +84,7 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
             params.put("phone", inputPhone);
             params.put("address", inputAddress);
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getDataService().getToken2());
+            params.put("token", getAccountManager().getToken());
             ApiClient.getApiService().editLogistics(params).enqueue(this);
         }
     }
@@ -140,7 +140,7 @@ public class AddExpressionActivity extends TemplateActivity implements Callback<
         params.put("phone", inputPhone);
         params.put("address", inputAddress);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().addLogistics(params).enqueue(this);
     }
 

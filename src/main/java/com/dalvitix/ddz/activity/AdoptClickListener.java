@@ -22,7 +22,7 @@ class AdoptClickListener implements android.view.View.OnClickListener {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id", offer.getId());
             params.put("group", TileApplication.clientVersion);
-            params.put("token", BaseActivity.getDataService().getToken2());
+            params.put("token", BaseActivity.getAccountManager().getToken());
             ApiClient.getApiService().adoptPurchase(params).enqueue(new AdoptCallback(this));
         } else if (offer.getAdopted().equals("1")) {
             adapter.activity.addToCart(offer);

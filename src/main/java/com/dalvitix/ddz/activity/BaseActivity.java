@@ -192,8 +192,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         return getIntent().getStringExtra(key);
     }
 
-    public static AccountManager getDataService() {
-        return TileApplication.getInstance().getDataService();
+    public static AccountManager getAccountManager() {
+        return TileApplication.getInstance().getAccountManager();
     }
 
     /**

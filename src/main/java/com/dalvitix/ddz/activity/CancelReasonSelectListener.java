@@ -27,7 +27,7 @@ class CancelReasonSelectListener implements OptionsPickerView.OnOptionsSelectLis
         HashMap<String, String> params = new HashMap<>();
         params.put("id", activity.order.getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getDataService().getToken2());
+        params.put("token", BaseActivity.getAccountManager().getToken());
         // The chosen reason text itself is sent as msg.
         params.put("msg", activity.cancelReason);
         ApiClient.getApiService().cancelOrder(params).enqueue(new CancelOrderCallback(this));

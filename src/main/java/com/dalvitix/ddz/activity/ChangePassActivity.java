@@ -72,7 +72,7 @@ public class ChangePassActivity extends TemplateActivity implements Callback<Res
                         params.put("oldPwd", src);
                         params.put("newPwd", target);
                         params.put("group", TileApplication.clientVersion);
-                        params.put("token", getDataService().getToken2());
+                        params.put("token", getAccountManager().getToken());
                         ApiClient.getApiService().updatePassword(params).enqueue(this);
                         // The loading dialog is shown after the request is queued. Both callbacks
                         // hide it.

@@ -28,7 +28,7 @@ public class DailyShopSearchActivity extends SearchActivity<FindSupplyObj> {
         params.put("keyword", getSearchText());
         params.put("pagesize", "" + pageSize);
         params.put("group", "1");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listNewWholesale(params).enqueue(new SearchResultCallback(this, showProgress));
     }
 

@@ -164,7 +164,7 @@ public class EditAddress extends TemplateActivity implements Callback<Result> {
                 // The checkbox is sent as "1" or "0".
                 params.put("default_add", editAddressSetdefault.isChecked() ? "1" : "0");
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getDataService().getToken2());
+                params.put("token", getAccountManager().getToken());
                 params.put("address", editAddressDetialAddr.getText().toString());
 
                 // A target other than "add" or "edit" sends nothing.

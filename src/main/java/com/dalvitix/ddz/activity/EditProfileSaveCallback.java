@@ -45,7 +45,7 @@ class EditProfileSaveCallback implements Callback<Result> {
          // 提交成功，再次调用token接口
         mapToken.put("token", response.body().getToken());
         // The new token goes into the session before the user info request is queued.
-        BaseActivity.getDataService().setToken(response.body().getToken());
+        BaseActivity.getAccountManager().setToken(response.body().getToken());
         ApiClient.getApiService().getDealerDetail(mapToken).enqueue(new UserInfoFetchCallback(this));
       }else {
         Logger.log("login token is null");

@@ -74,7 +74,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getDataService().getToken2());
+                params.put("token", getAccountManager().getToken());
                 params.put("headimg", imageUrl);
                 submitProfile(params);
             }
@@ -90,7 +90,7 @@ public class EditSingleProfileActivity extends TemplateActivity {
                     showLoading("正在提交");
                     HashMap<String, String> params = new HashMap<>();
                     params.put("group", TileApplication.clientVersion);
-                    params.put("token", getDataService().getToken2());
+                    params.put("token", getAccountManager().getToken());
                     // Only the field matching profileKey is added. Any other key is sent with just
                     // group and token.
                     if(profileKey.equals("address")){

@@ -38,7 +38,7 @@ public class FeedBackActivity extends TemplateActivity
     // Both fields are sent even when empty. "end" marks the client platform.
     HashMap<String,String> params = new HashMap<>();
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getDataService().getToken2());
+    params.put("token", getAccountManager().getToken());
     params.put("phone", mFeedbackContact.getText().toString());
     params.put("message", mFeedbackContent.getText().toString());
     params.put("end","android");

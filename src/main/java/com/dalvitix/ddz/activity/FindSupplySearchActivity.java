@@ -30,7 +30,7 @@ public class FindSupplySearchActivity extends SearchActivity<FindSupplyObj>
     params.put("keyword", getSearchText());
     params.put("pagesize", pageSize + "");
     params.put("group", "1");
-    params.put("token", getDataService().getToken2());
+    params.put("token", getAccountManager().getToken());
     ApiClient.getApiService().listWholesale(params)
              .enqueue(new SearchResultCallback(this, clearView));
   }

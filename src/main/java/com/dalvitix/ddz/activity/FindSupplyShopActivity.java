@@ -54,7 +54,7 @@ public class FindSupplyShopActivity extends LeftRightListActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", shopId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listTypesByWholesale(params)
                 .enqueue(new SupplyGoodsTypesCallback(this));
     }
@@ -77,7 +77,7 @@ public class FindSupplyShopActivity extends LeftRightListActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("collects", collects.toString());
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getDataService().getToken2());
+            params.put("token", getAccountManager().getToken());
             ApiClient.getApiService().collectWholesale(params).enqueue(new ShopFollowCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -58,7 +58,7 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
     HashMap<String, String> params = new HashMap<>();
     params.put("wid",shopId);
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getDataService().getToken2());
+    params.put("token", getAccountManager().getToken());
     ApiClient.getApiService().isWholesaleCollected(params)
              .enqueue(new ShopCollectedStatusCallback(this));
   }
@@ -77,7 +77,7 @@ public class FindSupplyShopInfoActivity extends TemplateActivity
       params.put("currentpage", currentPage + "");
       params.put("pagesize", pageSize + "");
       params.put("group", TileApplication.clientVersion);
-      params.put("token", getDataService().getToken2());
+      params.put("token", getAccountManager().getToken());
       currentPage++;
       ApiClient.getApiService().getWholesaleInfo(params)
                .enqueue(this);

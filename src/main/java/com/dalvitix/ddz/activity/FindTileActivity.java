@@ -38,7 +38,7 @@ public class FindTileActivity extends LeftRightListActivity
   {
     HashMap<String, String> params = new HashMap<>();
     params.put("group", TileApplication.clientVersion);
-    params.put("token", getDataService().getToken2());
+    params.put("token", getAccountManager().getToken());
     ApiClient.getApiService().listTypes(params)
              .enqueue(new SupplyGoodsTypesCallback(this));
   }

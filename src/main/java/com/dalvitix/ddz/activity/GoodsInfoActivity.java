@@ -170,7 +170,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", goodsInfo.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().isWholesaleCollected(params).
                 enqueue(new GoodsShopCollectedRefreshCallback(this));
     }
@@ -187,7 +187,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
         params.put("mid", goodId);
         params.put("flag", flag);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         loadGoodsInfo(params);
     }
 
@@ -321,7 +321,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
             params.put("mid", goodId);
             params.put("flag", flag);
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getDataService().getToken2());
+            params.put("token", getAccountManager().getToken());
             loadGoodsInfo(params);
         } else if (result.getObj() == null) {//商品信息为空
             showToast("出错了,商品信息为null");
@@ -470,7 +470,7 @@ public class GoodsInfoActivity extends TemplateActivity implements OnScrollListe
             HashMap<String, String> params = new HashMap<>();
             params.put("wid", this.goodsInfo.getWid());
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getDataService().getToken2());
+            params.put("token", getAccountManager().getToken());
             ApiClient.getApiService().isWholesaleCollected(params).
                     enqueue(new GoodsShopCollectedCallback(this));
 

@@ -37,7 +37,7 @@ public class LoginActivity extends TemplateActivity {
     public void fetchUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().getQiniuHeadUrl(params).enqueue(new QiniuHeadCallback(this));
     }
 

@@ -28,7 +28,7 @@ class LoginResponseCallback implements Callback<LoginResult> {
         if (loginResult != null && parent.activity.isSuccess(loginResult.getEvent().intValue())) {
             // The token is saved and user info fetched before the status check, so every status
             // keeps the token.
-            BaseActivity.getDataService().setToken(loginResult.getToken());
+            BaseActivity.getAccountManager().setToken(loginResult.getToken());
             parent.activity.fetchUserInfo();
             // Status "0" goes to profile completion, "2" means under review, and anything else
             // completes the login.
@@ -37,7 +37,7 @@ class LoginResponseCallback implements Callback<LoginResult> {
             } else if (loginResult.getObj().getStatus().equals("2")) {
                 parent.activity.showToast("用户正在审核中,请稍后登陆");
             } else {
-                BaseActivity.getDataService().login(loginResult.getToken());
+                BaseActivity.getAccountManager().login(loginResult.getToken());
             }
         }
     }

@@ -96,7 +96,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
         if (cities.size() == 0) {
             HashMap<String, String> params = new HashMap<>();
             params.put("group", TileApplication.clientVersion);
-            params.put("token", getDataService().getToken2());
+            params.put("token", getAccountManager().getToken());
             showLoading("正在获取城市列表...");
             ApiClient.getApiService().getLocationList(params).enqueue(new CityListCallback(this));
         } else {
@@ -108,7 +108,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
 
         // Read without the default area: empty until a city is chosen.
         String areaId = getSharedPreferences("areainfo", MODE_PRIVATE).getString("areaid", "");
-        String cityId = "" + Integer.parseInt(getDataService().getAreaId()) / 100;
+        String cityId = "" + Integer.parseInt(getAccountManager().getAreaId()) / 100;
         if (TextUtils.isEmpty(areaId)) {
             if (!cities.contains(cityId)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -179,7 +179,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
     @Override
     protected void checkLogin() {
         super.checkLogin();
-        if (TileApplication.getInstance().getDataService().getUserInfo() == null) {
+        if (TileApplication.getInstance().getAccountManager().getUserInfo() == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             loginRedirected = true;
@@ -227,7 +227,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), R
                         .drawable.icon_down_white, 0);
             } else {
-                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getDataService()
+                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getAccountManager()
                         .getAreaId()), R.drawable.icon_down_white, 0);
             }
         } else if (tabId.equals("采购")) {
@@ -236,7 +236,7 @@ public class MainActivity extends TemplateActivity implements View.OnTouchListen
                 setTitleWithIcons(TileApplication.getInstance().getAreaName(), 0, R
                         .drawable.icon_down_white);
             } else {
-                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getDataService()
+                setTitleWithIcons(TileApplication.getInstance().getCityNameById(getAccountManager()
                         .getAreaId()), 0, R.drawable.icon_down_white);
             }
         } else if (tabId.equals("订单") || tabId.equals("tab_order")) {

@@ -16,6 +16,6 @@ class MainDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Resets the title to the account's current city name with the down arrow, for any button.
-        activity.setTitleWithIcons(TileApplication.getInstance().getCityNameById(BaseActivity.getDataService().getAreaId()), R.drawable.down_arrow, 0);
+        activity.setTitleWithIcons(TileApplication.getInstance().getCityNameById(BaseActivity.getAccountManager().getAreaId()), R.drawable.down_arrow, 0);
     }
 }

@@ -22,7 +22,7 @@ public class MyExpressSearchActivity extends SearchActivity<ExpressObj> {
         params.put("keyword", keyword);
         params.put("currentpage", page + "");
         params.put("pagesize", size + "");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         params.put("group", TileApplication.clientVersion);
 
         ApiClient.getApiService().listLogistics(params).enqueue(new ExpressSearchCallback(this, isLoadMore));

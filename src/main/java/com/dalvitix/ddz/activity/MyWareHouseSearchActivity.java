@@ -47,7 +47,7 @@ List<WareHoseObj> selectedItems = new ArrayList<>();
 
 		mMap.put("currentpage", "" + page);
 		mMap.put("pagesize", "" + pagesize);
-		mMap.put("token", getDataService().getToken2());
+		mMap.put("token", getAccountManager().getToken());
 		mMap.put("group", TileApplication.clientVersion);
 
 			ApiClient.getApiService().listCollectedWholesale(mMap).enqueue(new SearchResultCallback(this,isrefesh));
@@ -64,7 +64,7 @@ List<WareHoseObj> selectedItems = new ArrayList<>();
 		HashMap<String, String> params = new HashMap<>();
 		params.put("wid", data.getId());
 		params.put("group", TileApplication.clientVersion);
-		params.put("token", getDataService().getToken2());
+		params.put("token", getAccountManager().getToken());
 		showLoading("正在跳转到仓库");
 		ApiClient.getApiService().isWholesaleCollected(params).enqueue(new WareHouseSearchShopCallback(this, data));
 	}

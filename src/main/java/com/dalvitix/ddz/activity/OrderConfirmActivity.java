@@ -216,8 +216,8 @@ public class OrderConfirmActivity extends TemplateActivity {
 		}else{
 			// Without user info or its dealer, the recipient and address texts stay as the layout
 			// left them.
-			if(getDataService().getUserInfo()!=null && getDataService().getUserInfo().getObj().getDealer()!=null){
-				UserDealerObj userDealerObj = getDataService().getUserInfo().getObj().getDealer();
+			if(getAccountManager().getUserInfo()!=null && getAccountManager().getUserInfo().getObj().getDealer()!=null){
+				UserDealerObj userDealerObj = getAccountManager().getUserInfo().getObj().getDealer();
 				recipientText.setText(userDealerObj.getOuttername()+"("+phonePrefs.getString("phone","")+")");
 				addressText.setText(ErrorMessages.joinPipeSegments(userDealerObj.getJoinname()) + userDealerObj.getAddress());
 
@@ -300,8 +300,8 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 					params.put("areaname", address.getJoinname());
 					params.put("address", address.getAddress());
 				}else{
-					if(getDataService().getUserInfo()!=null){
-						UserDealerObj dealer = getDataService().getUserInfo().getObj().getDealer();
+					if(getAccountManager().getUserInfo()!=null){
+						UserDealerObj dealer = getAccountManager().getUserInfo().getObj().getDealer();
 						if(dealer!=null){
 							params.put("recname", dealer.getOuttername());
 							params.put("phone", phonePrefs.getString("phone",""));
@@ -328,7 +328,7 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 					params.put("payment", paymentType);
 					params.put("lname", selectedExpress.getName());
 
-					params.put("token", getDataService().getToken2());
+					params.put("token", getAccountManager().getToken());
 					params.put("group", TileApplication.clientVersion);
 
 					// For example, ids "a" and "b" become [{"orderid":"a"},{"orderid":"b"}], sent
@@ -382,7 +382,7 @@ ShoppingCarSupply.class).equalTo("detail.checked", "1").equalTo("userid",TileApp
 		params.put("keyword", "");
 		params.put("currentpage", "1");
 		params.put("pagesize", "20");
-		params.put("token", getDataService().getToken2());
+		params.put("token", getAccountManager().getToken());
 		params.put("group", TileApplication.clientVersion);
 
 		ApiClient.getApiService().listLogistics(params).enqueue(new ExpressListCallback(this));

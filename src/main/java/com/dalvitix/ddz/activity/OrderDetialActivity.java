@@ -108,7 +108,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
         HashMap<String, String> params = new HashMap<>();
         params.put("id", orderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         Call<Result<OrderDetialResultObj>> call = ApiClient.getApiService().getOrderDetail(params);
         call.enqueue(this);
     }
@@ -437,7 +437,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 showLoading("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getDataService().getToken2());
+                params.put("token", getAccountManager().getToken());
                 ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback(this));
             } else if (status == 5) {
                 DialogBuilder dialog = new DialogBuilder(this);
@@ -459,7 +459,7 @@ public class OrderDetialActivity extends TemplateActivity implements Callback<Re
                 showLoading("正在取消");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getDataService().getToken2());
+                params.put("token", getAccountManager().getToken());
                 ApiClient.getApiService().getCancelReasons(params).enqueue(new CancelReasonCallback(this));
             }
         }

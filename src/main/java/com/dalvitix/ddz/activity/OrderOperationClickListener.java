@@ -22,7 +22,7 @@ class OrderOperationClickListener implements DialogInterface.OnClickListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", activity.order.getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getDataService().getToken2());
+        params.put("token", BaseActivity.getAccountManager().getToken());
         ApiClient.getApiService().confirmOrder(params).enqueue(new OrderOperationCallback(this));
     }
 }

@@ -129,7 +129,7 @@ public class ProfileActivity extends TemplateActivity {
      * holds them.
      */
     private void loadProfile() {
-        dealer = getDataService().getUserInfo().getObj().getDealer();
+        dealer = getAccountManager().getUserInfo().getObj().getDealer();
 
         // An empty server avatar leaves headImageUrl untouched, so an avatar set earlier on this
         // screen is kept.
@@ -191,7 +191,7 @@ public class ProfileActivity extends TemplateActivity {
                     // full avatar URL.
                     HashMap<String, String> params = new HashMap<>();
                     params.put("group", TileApplication.clientVersion);
-                    params.put("token", getDataService().getToken2());
+                    params.put("token", getAccountManager().getToken());
                     params.put("headimg", newHeadImageUrl);
                     uploadProfileData(params);
                     break;
@@ -207,7 +207,7 @@ public class ProfileActivity extends TemplateActivity {
         super.onClick(v);
 
         if (v.getId() == R.id.profile_logout_btn) {
-            getDataService().logout();
+            getAccountManager().logout();
             // The password is overwritten with "" rather than removed, so the "pass" key still
             // exists afterwards.
             prefs

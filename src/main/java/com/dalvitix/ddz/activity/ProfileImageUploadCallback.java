@@ -24,7 +24,7 @@ class ProfileImageUploadCallback implements UploadListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
         // Token comes from the current session; ProfileSaveCallback may replace it afterwards.
-        params.put("token", BaseActivity.getDataService().getToken2());
+        params.put("token", BaseActivity.getAccountManager().getToken());
         params.put("headimg", fileUrl);
         this.handler.activity.uploadProfileData(params);
     }

@@ -40,7 +40,7 @@ class ProfileSaveCallback implements Callback<Result> {
             param.put("group", "1");
             if (!TextUtils.isEmpty(response.body().getToken())) {
                 param.put("token", response.body().getToken());
-                BaseActivity.getDataService().setToken(response.body().getToken());
+                BaseActivity.getAccountManager().setToken(response.body().getToken());
                 ApiClient.getApiService().getDealerDetail(param).enqueue(new UserInfoRefreshCallback(this));
             } else {
                 Logger.logError("login token is null");

@@ -158,8 +158,8 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         if(savedAddress!=null){
             orderConfirmNamephone.setText(savedAddress.getRecName() + " " + savedAddress.getPhone());
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(savedAddress.getJoinname())+savedAddress.getAddress());
-        }else if(getDataService().getUserInfo()!=null && getDataService().getUserInfo().getObj().getDealer()!=null){
-            UserDealerObj addr = getDataService().getUserInfo().getObj().getDealer();
+        }else if(getAccountManager().getUserInfo()!=null && getAccountManager().getUserInfo().getObj().getDealer()!=null){
+            UserDealerObj addr = getAccountManager().getUserInfo().getObj().getDealer();
             // The phone comes from the "phonepass" preferences, or "" when none is stored.
             orderConfirmNamephone.setText(addr.getOuttername() + "(" + phonePrefs.getString("phone", "") + ")");
             orderConfirmAddr.setText(ErrorMessages.joinPipeSegments(addr.getJoinname())+addr.getAddress());
@@ -358,11 +358,11 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                     orderParams.put("address",savedAddress.getAddress());
                 }else {
                     // Without login info there is no fallback address, so publishing stops here.
-                    if (getDataService().getUserInfo() == null) {
+                    if (getAccountManager().getUserInfo() == null) {
                         showToast("无法正确获取您的收货地址信息");
                         return;
                     }
-                    UserDealerObj addr = getDataService().getUserInfo().getObj().getDealer();
+                    UserDealerObj addr = getAccountManager().getUserInfo().getObj().getDealer();
                     if(addr!=null) {
                         orderParams.put("recname", addr.getOuttername());
                         // "未知" is sent when no phone is stored. The zipcode is sent empty because
@@ -377,7 +377,7 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 orderParams.put("spec", publishpurchaseSpec.getText().toString());
                 orderParams.put("num", publishpurchaseOrdercount.getText().toString());
                 orderParams.put("group", TileApplication.clientVersion);
-                orderParams.put("token", getDataService().getToken2());
+                orderParams.put("token", getAccountManager().getToken());
                 orderParams.put("text_remark",shoppingcarOrderitemRemarkText.getText().toString());
                 // Uploading and submission start only after the other fields are in orderParams.
                 publishPurchase();

@@ -98,7 +98,7 @@ public class PurchaseCommentActivity extends TemplateActivity {
                 }
                 HashMap<String, String> paramters = new HashMap<>();
                 paramters.put("group", TileApplication.clientVersion);
-                paramters.put("token", getDataService().getToken2());
+                paramters.put("token", getAccountManager().getToken());
                 //source是从哪里进来的评价
                 if (source.equals("0")) {//评价订单，采购报价传-1
                     paramters.put("pid", "-1");

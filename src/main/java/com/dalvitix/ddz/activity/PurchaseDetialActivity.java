@@ -92,7 +92,7 @@ public class PurchaseDetialActivity extends TemplateActivity implements Refresha
             parameters.put("currentpage", currentPage + "");
             parameters.put("pagesize", pageSize + "");
             parameters.put("group", TileApplication.clientVersion);
-            parameters.put("token", getDataService().getToken2());
+            parameters.put("token", getAccountManager().getToken());
             ApiClient.getApiService().getPurchaseDetail(parameters).enqueue(new PurchaseDetailCallback(this));
         }else{
             showToast("商店ID未知");

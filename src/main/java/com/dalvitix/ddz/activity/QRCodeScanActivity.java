@@ -51,7 +51,7 @@ public class QRCodeScanActivity extends TemplateActivity implements ZXingScanner
 
                 String did = obj.getString("did");
                 String goodId = obj.getString("mid");
-                UserDealerObj dealer=getDataService().getUserInfo().getObj().getDealer();
+                UserDealerObj dealer=getAccountManager().getUserInfo().getObj().getDealer();
                 // An empty dealer id never matches, so such users always get the dialog.
                 if (!TextUtils.isEmpty(dealer.getId()) && dealer.getId().equals(did) ) {
                     openUri("tileRetail://goodsinfo?flag=1&goodid=" + goodId);

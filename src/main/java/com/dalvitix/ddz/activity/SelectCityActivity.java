@@ -64,7 +64,7 @@ public class SelectCityActivity extends TemplateActivity {
         super.initData();
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         showLoading("正在获取城市列表...");
         ApiClient.getApiService().getLocationList(params).enqueue(new SelectCityListCallback(this));
     }

@@ -23,7 +23,7 @@ class ShopJumpClickListener implements View.OnClickListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", activity.order.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", BaseActivity.getDataService().getToken2());
+        params.put("token", BaseActivity.getAccountManager().getToken());
         ApiClient.getApiService().isWholesaleCollected(params).enqueue(new ShopCollectedCallback(this));
     }
 }

@@ -345,7 +345,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         // The request carries the client version as "group" and the user's token with the JSON
         // orders.
         map.put("group", TileApplication.clientVersion);
-        map.put("token", getDataService().getToken2());
+        map.put("token", getAccountManager().getToken());
         postOrders(map);
     }
 
@@ -658,7 +658,7 @@ public class ShoppingCarActivity extends TemplateActivity implements SwipeRefres
         HashMap<String, String> map = new HashMap<>();
         map.put("orders", orderJson);
         map.put("group", TileApplication.clientVersion);
-        map.put("token", getDataService().getToken2());
+        map.put("token", getAccountManager().getToken());
         submitOrders(map);
     }
 

@@ -30,7 +30,7 @@ public class TodayStarSearchActivity extends SearchTodayStarActivity<MerChandise
         map.put("pagesize", "" + pageSize);
         map.put("group", "1");
         // Needs a session with a token.
-        map.put("token", getDataService().getToken2());
+        map.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listStarMerchandise(map).enqueue(new SearchTodayStarCallback(this,loadMore));
     }
 

@@ -29,7 +29,7 @@ class UserInfoFetchCallback implements Callback<UserInfoResult> {
   public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
     int status = response.body().getEvent();
     if (parent.activity.isSuccess(status)) {
-      BaseActivity.getDataService().setUserInfo(response.body());
+      BaseActivity.getAccountManager().setUserInfo(response.body());
       TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
       parent.activity.finish();
     }

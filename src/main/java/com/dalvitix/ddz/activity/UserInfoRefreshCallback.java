@@ -27,7 +27,7 @@ class UserInfoRefreshCallback implements Callback<UserInfoResult> {
     @Override
     public void onResponse(Response<UserInfoResult> response, Retrofit retrofit) {
         if (this.parent.activity.isSuccess(response.body().getEvent().intValue())) {
-            BaseActivity.getDataService().setUserInfo(response.body());
+            BaseActivity.getAccountManager().setUserInfo(response.body());
             TileApplication.getInstance().getBus().post(new UpdateProfileEvent());
         }
     }

@@ -81,7 +81,7 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
             HashMap<String, String> map = new HashMap<>();
             map.put("collects", jsonArray.toString());
             map.put("group", TileApplication.clientVersion);
-            map.put("token", getDataService().getToken2());
+            map.put("token", getAccountManager().getToken());
             ApiClient.getApiService().collectWholesale(map).enqueue(new WareHouseAddCallback(this));
         }
         catch (JSONException e)
@@ -99,7 +99,7 @@ public class WareHouseAddActivity extends SearchActivity<FindSupplyObj>
         map.put("keyword",getSearchText());
         map.put("pagesize", "" + pageSize);
         map.put("group", "1");
-        map.put("token", getDataService().getToken2());
+        map.put("token", getAccountManager().getToken());
         // The callback receives loadMore along with this activity.
         ApiClient.getApiService().listWholesale(map).enqueue(new SearchResultCallback(this, loadMore));
     }

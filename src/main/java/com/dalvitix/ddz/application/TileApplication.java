@@ -40,7 +40,7 @@ public class TileApplication  extends Application {
     public static String clientVersion = "1";
     public static String platform = "Android";
     private static TileApplication instance = null;
-    private AccountManager dataService = null;
+    private AccountManager accountManager = null;
     private com.squareup.otto.Bus bus;
     private static UploadManager uploadManager;
 
@@ -130,12 +130,12 @@ public class TileApplication  extends Application {
         return "";
     }
 
-    public AccountManager getDataService() {
+    public AccountManager getAccountManager() {
         // Created on first call, then the same instance is returned.
-        if(dataService == null) {
-            dataService = new DefaultAccountManager(this);
+        if(accountManager == null) {
+            accountManager = new DefaultAccountManager(this);
         }
-        return dataService;
+        return accountManager;
     }
     public com.squareup.otto.Bus getBus(){
         if(bus==null){
@@ -148,7 +148,7 @@ public class TileApplication  extends Application {
     }
     public String getDealerUserId(){
         // Assumes a logged-in user: every link must be non-null, or this throws.
-        return TileApplication.getInstance().getDataService().getUserInfo().getObj().getDealer().getUserid();
+        return TileApplication.getInstance().getAccountManager().getUserInfo().getObj().getDealer().getUserid();
     }
     public String getPhone(){
         // Empty string when no phone has been saved.

@@ -146,8 +146,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     }
 
-    public AccountManager getDataService() {
-        return TileApplication.getInstance().getDataService();
+    public AccountManager getAccountManager() {
+        return TileApplication.getInstance().getAccountManager();
     }
 
     /**

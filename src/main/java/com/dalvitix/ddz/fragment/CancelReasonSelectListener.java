@@ -28,7 +28,7 @@ class CancelReasonSelectListener implements OptionsPickerView.OnOptionsSelectLis
         HashMap<String, String> params = new HashMap<>();
         params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getDataService().getToken2());
+        params.put("token", fragment.getAccountManager().getToken());
         params.put("msg", reason);
         ApiClient.getApiService()
                 .cancelOrder(params)

@@ -22,7 +22,7 @@ class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getDataService().getToken2());
+        params.put("token", owner.fragment.getAccountManager().getToken());
         params.put("id", owner.express.getId());
         // Progress is shown before enqueueing, and DeleteExpressCallback hides it on both success
         // and failure.

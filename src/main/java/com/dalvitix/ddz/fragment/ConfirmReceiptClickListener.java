@@ -31,7 +31,7 @@ class ConfirmReceiptClickListener implements DialogInterface.OnClickListener {
         // at that moment.
         params.put("id", ((OrderListItemObj) view.getTag()).getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getDataService().getToken2());
+        params.put("token", owner.fragment.getAccountManager().getToken());
         ApiClient.getApiService()
                 .confirmOrder(params)
                 .enqueue(new ConfirmReceiptCallback(this));

@@ -32,7 +32,7 @@ public class DailyShopFragment extends BaseRecyclerListFragment<FindSupplyObj> i
         params.put("keyword",  "");
         params.put("pagesize",""+pageSize);
         params.put("group", "1");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         // The refresh flag goes to the callback with the response.
         ApiClient.getApiService().listNewWholesale(params).enqueue(new RecyclerPageCallback(this,refresh));
 

@@ -32,7 +32,7 @@ public class FindSuplyFragment extends BaseRecyclerListFragment<FindSupplyObj> i
         params.put("keyword",  "");
         params.put("pagesize",""+pageSize);
         params.put("group", "1");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listWholesale(params).enqueue(new RecyclerPageCallback(this,refresh));
 
     }

@@ -55,7 +55,7 @@ public class FindSupplyShopRightFragment extends BaseRecyclerListFragment<Supply
         params.put("keyword", keyword);
         params.put("currentpage",""+currentPage);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         // Sends getPageSize() rather than the pageSize argument; the two are equal while
         // hasHeader() is false.
         params.put("pagesize",""+getPageSize());

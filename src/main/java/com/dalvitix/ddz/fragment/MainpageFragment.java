@@ -112,7 +112,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         params.put("app_version", AppInfo.getVersionName(getActivity()));
         params.put("areaid", TileApplication.getInstance().getAreaId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token",getDataService().getToken2());
+        params.put("token",getAccountManager().getToken());
         ApiClient.getApiService().getTabIcons(params).enqueue(new TabIconCallback(this));
     }
 
@@ -140,7 +140,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
         // This may be an empty string when neither an area id nor a city code is available.
         requestParams.put("areaid", getAreaId());
         requestParams.put("group", TileApplication.clientVersion);
-        requestParams.put("token", TileApplication.getInstance().getDataService().getToken2());
+        requestParams.put("token", TileApplication.getInstance().getAccountManager().getToken());
         loadBanners(requestParams);
         loadBannerList(requestParams);
 
@@ -168,7 +168,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
                 HashMap<String,String> params=new HashMap<>();
                 params.put("wid",bannerObj.getWid());
                 params.put("group", TileApplication.clientVersion);
-                params.put("token",getDataService().getToken2());
+                params.put("token",getAccountManager().getToken());
                 ApiClient.getApiService().getSupplyInfo(params).enqueue(new SupplyInfoCallback(this, params, bannerObj));
                 break;
             case "4"://跳转地址，进入今日新款页面
@@ -206,10 +206,10 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
     private String getAreaId() {
         String areaId = TileApplication.getInstance().getAreaId();
         if (TextUtils.isEmpty(areaId)) {
-            if (null == getDataService().getAreaId()) {
+            if (null == getAccountManager().getAreaId()) {
                 return "";
             }
-            areaId = "" + Integer.parseInt(getDataService().getAreaId()) / 100;
+            areaId = "" + Integer.parseInt(getAccountManager().getAreaId()) / 100;
         }
         return areaId;
     }

@@ -58,7 +58,7 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
       showLoading("正在删除...");
         ApiClient.getApiService().deleteAddress(params).enqueue(new DeleteAddressCallback(this, id));
     }
@@ -70,7 +70,7 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
       showLoading("正在更改...");
         ApiClient.getApiService().setDefaultAddress(params).enqueue(new UpdateAddressCallback(this));
     }
@@ -91,7 +91,7 @@ public class ManagerAddressFragment extends BaseRecyclerListFragment<AddressItem
     protected void loadData(int page, int pageSize, boolean forRefresh) {
         HashMap<String, String> params = new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listAddresses(params).enqueue(new RecyclerPageCallback(this, forRefresh));
     }
 

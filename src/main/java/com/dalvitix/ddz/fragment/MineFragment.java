@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment {
         mMainFragmentVersion.setText(getVersionName());
         HashMap<String,String> params=new HashMap<>();
         params.put("group", TileApplication.clientVersion);
-        params.put("token",getDataService().getToken2());
+        params.put("token",getAccountManager().getToken());
         ApiClient.getApiService().getServicePhone(params).enqueue(new ServicePhoneCallback(this));
 
     }
@@ -146,9 +146,9 @@ public class MineFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("MineFragment");
-        if (getDataService().getUserInfo() != null) {
+        if (getAccountManager().getUserInfo() != null) {
 
-            dealer = getDataService().getUserInfo().getObj().getDealer();
+            dealer = getAccountManager().getUserInfo().getObj().getDealer();
             if (dealer != null) {
                 shopName.setText(dealer.getName());
                 if (dealer.getHeadimg() != null)

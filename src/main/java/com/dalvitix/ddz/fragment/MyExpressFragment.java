@@ -26,7 +26,7 @@ public class MyExpressFragment extends BaseListViewFagment<ExpressObj> {
     @Override
     protected void loadData(int currentPage, int currentPageSize,final boolean refresh) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         params.put("group", TileApplication.clientVersion);
 
         ApiClient.getApiService().listLogistics(params).enqueue(new ListPageCallback(this, refresh));

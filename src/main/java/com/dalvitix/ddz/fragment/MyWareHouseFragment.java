@@ -41,7 +41,7 @@ public class MyWareHouseFragment extends BaseRecyclerListFragment<WareHoseObj> {
         // "2" and "20".
         params.put("currentpage", currentPage + "");
         params.put("pagesize", currentPageSize + "");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         params.put("group", TileApplication.clientVersion);
 
         ApiClient.getApiService().listCollectedWholesale(params).enqueue(new RecyclerPageCallback(this, refresh));
@@ -69,7 +69,7 @@ public class MyWareHouseFragment extends BaseRecyclerListFragment<WareHoseObj> {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("wid", item.getId());
                 params.put("group", TileApplication.clientVersion);
-                params.put("token", getDataService().getToken2());
+                params.put("token", getAccountManager().getToken());
 
                 // The loading indicator is shown before the status request. The callback gets the
                 // name, id and item captured above.

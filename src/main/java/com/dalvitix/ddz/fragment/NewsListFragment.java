@@ -44,7 +44,7 @@ public class NewsListFragment extends BaseRecyclerListFragment<NewsObj> {
         params.put("pagesize", currentPageSize + "");
         // group is fixed to "1" here rather than clientVersion.
         params.put("group", "1");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listNews(params).enqueue(new RecyclerPageCallback(this, refresh));
     }
 

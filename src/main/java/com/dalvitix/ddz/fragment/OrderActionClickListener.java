@@ -31,7 +31,7 @@ class OrderActionClickListener implements View.OnClickListener {
             fragment.cancelOrderId = ((OrderListItemObj) v.getTag()).getId();
             HashMap<String, String> params = new HashMap<>();
             params.put("group", TileApplication.clientVersion);
-            params.put("token", fragment.getDataService().getToken2());
+            params.put("token", fragment.getAccountManager().getToken());
             ApiClient.getApiService()
                     .getCancelReasons(params)
                     .enqueue(new CancelReasonsCallback(this));

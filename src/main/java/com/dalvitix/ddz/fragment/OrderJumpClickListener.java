@@ -30,7 +30,7 @@ class OrderJumpClickListener implements View.OnClickListener {
         HashMap<String, String> params = new HashMap<>();
         params.put("wid", order.getWid());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getDataService().getToken2());
+        params.put("token", fragment.getAccountManager().getToken());
         ApiClient.getApiService()
                 .isWholesaleCollected(params)
                 .enqueue(new OrderJumpCallback(this));

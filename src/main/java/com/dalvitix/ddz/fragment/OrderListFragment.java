@@ -65,7 +65,7 @@ public class OrderListFragment extends BaseRecyclerListFragment<OrderListItemObj
             params.put("type", orderType + "");
         }
         params.put("group", "1");
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         request = ApiClient.getApiService().listOrders(params);
         request.enqueue(new RecyclerPageCallback(this, refresh));
     }

@@ -27,7 +27,7 @@ class OrderOptionsSelectListener implements OnOptionsSelectListener {
         // goes in msg.
         params.put("id", fragment.cancelOrderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getDataService().getToken2());
+        params.put("token", fragment.getAccountManager().getToken());
         params.put("msg", reason);
         // The progress shown above is closed on every reply (OrderActionFinishTask on success).
         ApiClient.getApiService().cancelOrder(params).enqueue(new OrderActionCallback(this));

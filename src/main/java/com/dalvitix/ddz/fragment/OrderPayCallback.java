@@ -30,7 +30,7 @@ class OrderPayCallback implements Callback<Result<List<SummitOrderResultObj>>> {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", orderId);
         params.put("group", TileApplication.clientVersion);
-        params.put("token", fragment.getDataService().getToken2());
+        params.put("token", fragment.getAccountManager().getToken());
         ApiClient.getApiService().payOrder(params).enqueue(new OrderPayCallback(fragment));
     }
 

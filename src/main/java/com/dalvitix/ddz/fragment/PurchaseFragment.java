@@ -45,7 +45,7 @@ public class PurchaseFragment extends BaseRecyclerListFragment<PurchaseItemObj> 
         params.put("currentpage", currentPage + "");
         params.put("pagesize", currentPageSize + "");
         params.put("group", TileApplication.clientVersion);
-        params.put("token", getDataService().getToken2());
+        params.put("token", getAccountManager().getToken());
         request = ApiClient.getApiService().listPurchases(params);
         request.enqueue(new RecyclerPageCallback(this, refresh));
     }

@@ -30,7 +30,7 @@ class SearchConfirmReceiptClickListener implements DialogInterface.OnClickListen
         // then.
         params.put("id", ((OrderListItemObj) view.getTag()).getId());
         params.put("group", TileApplication.clientVersion);
-        params.put("token", owner.fragment.getDataService().getToken2());
+        params.put("token", owner.fragment.getAccountManager().getToken());
         ApiClient.getApiService()
                 .confirmOrder(params)
                 .enqueue(new SearchConfirmReceiptCallback(this));

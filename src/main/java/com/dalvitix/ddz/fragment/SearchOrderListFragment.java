@@ -180,7 +180,7 @@ public class SearchOrderListFragment extends BaseRecyclerListFragment<OrderListI
         body.put("pricestart", startPrice);
         body.put("priceend", endPrice);
         body.put("group", "1");
-        body.put("token", getDataService().getToken2());
+        body.put("token", getAccountManager().getToken());
 
         // Stored in a field so onPause can cancel this request if it is still running.
         orderCall = ApiClient.getApiService().searchOrders(body);

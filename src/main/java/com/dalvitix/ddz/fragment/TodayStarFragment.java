@@ -34,7 +34,7 @@ public class TodayStarFragment extends BaseRecyclerListFragment<MerChandiseObj> 
         body.put("keyword", "");
         body.put("pagesize", "" + pageSize);
         body.put("group", "1");
-        body.put("token", getDataService().getToken2());
+        body.put("token", getAccountManager().getToken());
         ApiClient.getApiService().listStarMerchandise(body).enqueue(new RecyclerPageCallback(this, append));
     }
 

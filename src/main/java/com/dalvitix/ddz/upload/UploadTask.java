@@ -49,7 +49,7 @@ class UploadTask implements Runnable {
         try {
             HashMap<String,String> params = new HashMap<>();
             params.put("group",TileApplication.clientVersion);
-            params.put("token",TileApplication.getInstance().getDataService().getToken2());
+            params.put("token",TileApplication.getInstance().getAccountManager().getToken());
             // Runs on the pool thread and fetches the upload token synchronously. A null body or
             // an object that is not a QiNiuTokenObj throws, and the catch below handles it.
             Result result = ApiClient.getApiService().getQiniuToken(params).execute().body();

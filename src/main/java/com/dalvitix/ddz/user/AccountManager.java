@@ -11,6 +11,6 @@ public interface AccountManager {
     void setToken(String token);
     String getAreaId();
     void login(String token);
-    String getToken2();
+    String getToken();
     void logout();
 }

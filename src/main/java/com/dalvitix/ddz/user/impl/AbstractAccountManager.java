@@ -22,7 +22,7 @@ public abstract class AbstractAccountManager implements AccountManager,
         Callback<UserInfoResult> {
     protected SharedPreferences preferences;
     /**
-     * Starts empty (and logout empties it again), so getToken2 returns "" rather than null until
+     * Starts empty (and logout empties it again), so getToken returns "" rather than null until
      * setToken or login changes it.
      */
     public String token="";
@@ -89,7 +89,7 @@ public abstract class AbstractAccountManager implements AccountManager,
     }
 
     @Override
-    public String getToken2() {
+    public String getToken() {
         // Prefers the token inside the stored profile and falls back to the in-memory field.
         return getUserInfo() == null ? token : getUserInfo().getToken() == null ? token : getUserInfo().getToken();
     }

@@ -40,7 +40,7 @@ public class DefaultAccountManager extends AbstractAccountManager {
 
     @Override
     protected void notifyUserInfoChanged() {
-        if (pendingCallback != null && getToken2() != null) {
+        if (pendingCallback != null && getToken() != null) {
             pendingCallback.onUserInfoReady(this);
             pendingCallback = null;
         }
