@@ -12,13 +12,13 @@ class ProfileEmergencyNameLineClickListener extends DebouncingOnClickListener {
     final ProfileActivity$$ViewBinder viewBinder;
     final ProfileActivity activity;
 
-    ProfileEmergencyNameLineClickListener(ProfileActivity$$ViewBinder profileActivity$$ViewBinder, ProfileActivity profileActivity) {
-        this.viewBinder = profileActivity$$ViewBinder;
-        this.activity = profileActivity;
+    ProfileEmergencyNameLineClickListener(ProfileActivity$$ViewBinder viewBinder, ProfileActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.activity.onClick(p0);
+    public void doClick(View view) {
+        this.activity.onClick(view);
     }
 }

@@ -12,13 +12,13 @@ class ProfileOutnameLineClickListener extends DebouncingOnClickListener {
     final ProfileActivity$$ViewBinder viewBinder;
     final ProfileActivity activity;
 
-    ProfileOutnameLineClickListener(ProfileActivity$$ViewBinder profileActivity$$ViewBinder, ProfileActivity profileActivity) {
-        this.viewBinder = profileActivity$$ViewBinder;
-        this.activity = profileActivity;
+    ProfileOutnameLineClickListener(ProfileActivity$$ViewBinder viewBinder, ProfileActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.activity.onClick(p0);
+    public void doClick(View view) {
+        this.activity.onClick(view);
     }
 }

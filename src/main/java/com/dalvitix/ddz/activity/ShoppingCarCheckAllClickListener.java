@@ -12,9 +12,9 @@ class ShoppingCarCheckAllClickListener extends DebouncingOnClickListener {
     final ShoppingCarActivity$$ViewBinder binder;
     final ShoppingCarActivity activity;
 
-    ShoppingCarCheckAllClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
-        this.binder = shoppingCarActivity$$ViewBinder;
-        this.activity = target;
+    ShoppingCarCheckAllClickListener(ShoppingCarActivity$$ViewBinder binder, ShoppingCarActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

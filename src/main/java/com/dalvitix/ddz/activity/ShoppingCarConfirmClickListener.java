@@ -12,9 +12,9 @@ class ShoppingCarConfirmClickListener extends DebouncingOnClickListener {
     final ShoppingCarActivity$$ViewBinder binder;
     final ShoppingCarActivity activity;
 
-    ShoppingCarConfirmClickListener(ShoppingCarActivity$$ViewBinder shoppingCarActivity$$ViewBinder, ShoppingCarActivity target) {
-        this.binder = shoppingCarActivity$$ViewBinder;
-        this.activity = target;
+    ShoppingCarConfirmClickListener(ShoppingCarActivity$$ViewBinder binder, ShoppingCarActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

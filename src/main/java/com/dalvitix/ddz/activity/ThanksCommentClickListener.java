@@ -11,9 +11,9 @@ class ThanksCommentClickListener extends DebouncingOnClickListener {
     final ThanksCommentActivity$$ViewBinder binder;
     final ThanksCommentActivity activity;
 
-    ThanksCommentClickListener(ThanksCommentActivity$$ViewBinder thanksCommentActivity$$ViewBinder, ThanksCommentActivity target) {
-        this.binder = thanksCommentActivity$$ViewBinder;
-        this.activity = target;
+    ThanksCommentClickListener(ThanksCommentActivity$$ViewBinder binder, ThanksCommentActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
