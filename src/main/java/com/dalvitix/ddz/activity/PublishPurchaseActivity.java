@@ -137,7 +137,6 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         // nothing to upload, submit right away
         if(uploadTotal==0){
             dismissUploadDialog();
-            handler.removeCallbacks(progressPoller);
             submitOrder(orderParams);
         }
     }
@@ -211,7 +210,9 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         progressDialog.show();
     }
 
+    /** The progress poller stops with the dialog. */
     private void dismissUploadDialog() {
+        handler.removeCallbacks(progressPoller);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -259,12 +260,10 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 } catch (Exception e) {
                     showToast("上传图片失败，原因：服务器未返回图片ID！");
                     dismissUploadDialog();
-                    handler.removeCallbacks(progressPoller);
                 }
             } else {
                 showToast("上传图片失败" + info.error);
                 dismissUploadDialog();
-                handler.removeCallbacks(progressPoller);
             }
         }
     }
@@ -281,12 +280,10 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
                 } catch (Exception e) {
                     showToast("上传语音数据失败，原因：服务器未返回语音ID！");
                     dismissUploadDialog();
-                    handler.removeCallbacks(progressPoller);
                 }
             } else {
                 showToast("上传语音数据失败" + info.error);
                 dismissUploadDialog();
-                handler.removeCallbacks(progressPoller);
             }
         }
     }
@@ -318,7 +315,6 @@ public class PublishPurchaseActivity extends TemplateActivity implements RecordC
         uploadDone++;
         if (uploadDone == uploadTotal) {
             dismissUploadDialog();
-            handler.removeCallbacks(progressPoller);
             submitOrder(orderParams);
         }
     }
