@@ -33,7 +33,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -262,23 +261,9 @@ public class HomeMainTest extends HomeTestBase {
         backend.store.get("dealers", "1").put("areaid", "330106");
         logIn("13800000001", "123456");
         app.getSharedPreferences("supportcities", Context.MODE_PRIVATE).edit().clear().commit();
-        // (the carousel replies are kept: one asked for before the area was saved may be shown last)
-        final List<String> carousels = new CopyOnWriteArrayList<>();
-        final Backend.Endpoint[] real = new Backend.Endpoint[1];
-        real[0] = backend.on("banner", "", c -> {
-            Object reply = real[0].handle(c);
-            carousels.add(String.valueOf(reply));
-            return reply;
-        });
-        try {
-            main = open("tileRetail://mainpage?tab=0");
-        } finally {
-            backend.on("banner", "", real[0]);
-        }
+        main = open("tileRetail://mainpage?tab=0");
         assertEquals("3301", app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).getString("areaid", ""));
         assertEquals("杭州", title(main));
-        // the home reloads with Hangzhou's carousel
-        assertTrue(carousels.toString(), carousels.stream().anyMatch(reply -> reply.contains("杭州站")));
 
         // with the city list kept, the area is saved before the tabs exist
         app.getSharedPreferences("areainfo", Context.MODE_PRIVATE).edit().clear().commit();
@@ -292,5 +277,59 @@ public class HomeMainTest extends HomeTestBase {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         assertEquals("浙江", title(main));
+    }
+
+    /**
+     * Registers banner/a so that a reply holding ningbo (the default city's) is sent only after one
+     * holding hangzhou has been, and half a second later; returns the real handler.
+     */
+    private static Backend.Endpoint holdNingbo(String a, String ningbo, String hangzhou) {
+        final boolean[] answered = new boolean[1];
+        final Backend.Endpoint[] real = new Backend.Endpoint[1];
+        real[0] = backend.on("banner", a, c -> {
+            Object reply = real[0].handle(c);
+            if (String.valueOf(reply).contains(hangzhou)) {
+                answered[0] = true;
+                c.store.notifyAll();
+            } else if (String.valueOf(reply).contains(ningbo)) {
+                for (int i = 0; i < 100 && !answered[0]; i++) {
+                    c.store.wait(100);
+                }
+                c.store.wait(500);
+            }
+            return reply;
+        });
+        return real[0];
+    }
+
+    @Test
+    public void aServedCitysHomeKeepsItsAdsWhenTheDefaultCitysLoadsAnswerLast() throws Exception {
+        // first open of a dealer in Hangzhou: the home loads Ningbo (the default) until the city list
+        // has saved Hangzhou, and the server answers those loads after Hangzhou's
+        backend.store.get("dealers", "1").put("areaid", "330106");
+        logIn("13800000001", "123456");
+        Map<String, Object> westLake = ad("0", "西湖瓷砖展", "", "", "");
+        westLake.put("areaid", "3301");
+        backend.store.table("ads").add(westLake);
+        Backend.Endpoint carousel = holdNingbo("", "春季特惠", "杭州站");
+        Backend.Endpoint ads = holdNingbo("ads", "每日新店", "西湖瓷砖展");
+        MainActivity main;
+        try {
+            main = open("tileRetail://mainpage?tab=0");
+        } finally {
+            backend.on("banner", "", carousel);
+            backend.on("banner", "ads", ads);
+        }
+        assertEquals("杭州", title(main));
+        View home = tabView(main, "首页");
+        ConvenientBanner banner = (ConvenientBanner) home.findViewById(R.id.mainFragmentAdBanner);
+        assertEquals(1, banner.getViewPager().getAdapter().getCount());
+        ListView list = (ListView) home.findViewById(R.id.main_fragment_adlist);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            shown.add(((com.dalvitix.ddz.entity.BannerObj) list.getAdapter().getItem(i)).getTitle());
+        }
+        assertEquals(Arrays.asList("行业动态", "西湖瓷砖展"), shown);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -39,8 +39,8 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * Home tab. The fragment is its own Retrofit callback for the carousel request (bannerCall),
- * while the ad list request reports to a separate BannerCallback.
+ * Home tab. The fragment answers the carousel request (bannerCall), while the ad list request
+ * (bannerAdsCall) is answered in BannerCallback, which hands on only the replies of these two.
  */
 public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Callback<BannerResult> {
     ImageView helpIcon;
@@ -79,11 +79,11 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
 
     /**
      * The call is kept in bannerCall so onPause can cancel it. Its results come back to
-     * onResponse or onFailure of this class.
+     * onResponse or onFailure of this class, through a BannerCallback.
      */
     private void loadBanners(HashMap<String, String> params) {
         bannerCall=ApiClient.getApiService().getBanners(params);
-        bannerCall.enqueue(this);
+        bannerCall.enqueue(new BannerCallback(this, bannerCall));
 
 
     }
@@ -95,7 +95,7 @@ public class MainpageFragment extends BaseFragment implements SwipeRefreshLayout
        // The call is kept in bannerAdsCall so onPause can cancel it together with the carousel
        // request.
        bannerAdsCall= ApiClient.getApiService().getBannerAds(params);
-        bannerAdsCall.enqueue(new BannerCallback(this));
+        bannerAdsCall.enqueue(new BannerCallback(this, bannerAdsCall));
     }
 
 
